@@ -1,0 +1,11 @@
+package com.ho.Bean;
+
+import java.util.ArrayList;
+
+public class ProductListBean {
+    public ArrayList<ProductListitemBean> list;
+    /**
+     * total is not derived from list, so the two can differ.
+     */
+    public int total;
+}

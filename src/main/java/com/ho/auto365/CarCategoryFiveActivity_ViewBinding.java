@@ -1,0 +1,84 @@
+package com.ho.auto365;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+
+public class CarCategoryFiveActivity_ViewBinding<T extends CarCategoryFiveActivity> implements Unbinder {
+  protected T target;
+
+  /**
+   * Kept only so unbind can detach the listener.
+   */
+  private View imgTopbarLeftView;
+
+  private View lvCategorySecondView;
+
+  public CarCategoryFiveActivity_ViewBinding(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    View view;
+    // Throws if the layout lacks this id, so the layout and these fields must stay in step.
+    target.tvTopbar = finder.findRequiredViewAsType(source, R.id.tv_topbar, "field 'tvTopbar'", TextView.class);
+    target.imgTopbarRight = finder.findRequiredViewAsType(source, R.id.img_topbar_right, "field 'imgTopbarRight'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.img_topbar_left, "field 'imgTopbarLeft' and method 'back'");
+    target.imgTopbarLeft = finder.castView(view, R.id.img_topbar_left, "field 'imgTopbarLeft'", ImageView.class);
+    imgTopbarLeftView = view;
+    // Rapid repeat clicks are collapsed, so one burst of taps does not run back() several times.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.back();
+      }
+    });
+    target.imgPic = finder.findRequiredViewAsType(source, R.id.img_pic, "field 'imgPic'", ImageView.class);
+    target.rlSecondHead = finder.findRequiredViewAsType(source, R.id.rl_second_head, "field 'rlSecondHead'", RelativeLayout.class);
+    target.tvYear = finder.findRequiredViewAsType(source, R.id.tv_year, "field 'tvYear'", TextView.class);
+    target.imgSecondLine = finder.findRequiredViewAsType(source, R.id.img_second_line, "field 'imgSecondLine'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.lv_category_second, "field 'lvCategorySecond' and method 'itemClick'");
+    target.lvCategorySecond = finder.castView(view, R.id.lv_category_second, "field 'lvCategorySecond'", ListView.class);
+    lvCategorySecondView = view;
+    ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
+      @Override
+      public void onItemClick(AdapterView<?> p0, View p1, int p2, long p3) {
+        // Only the position is passed on, and it indexes the adapter.
+        target.itemClick(p2);
+      }
+    });
+    target.llCategorySecond = finder.findRequiredViewAsType(source, R.id.ll_category_second, "field 'llCategorySecond'", RelativeLayout.class);
+    target.tvCarCategoryName = finder.findRequiredViewAsType(source, R.id.tv_car_category_name, "field 'tvCarCategoryName'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvTopbar = null;
+    target.imgTopbarRight = null;
+    target.imgTopbarLeft = null;
+    target.imgPic = null;
+    target.rlSecondHead = null;
+    target.tvYear = null;
+    target.imgSecondLine = null;
+    target.lvCategorySecond = null;
+    target.llCategorySecond = null;
+    target.tvCarCategoryName = null;
+
+    // Clearing the listeners drops the views' references to the activity.
+    imgTopbarLeftView.setOnClickListener(null);
+    imgTopbarLeftView = null;
+    ((AdapterView<?>) lvCategorySecondView).setOnItemClickListener(null);
+    lvCategorySecondView = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,14 @@
+package com.ho.auto365;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Creates the binding that wires CommentActivity's views and click handlers.
+ */
+public final class CommentActivity_ViewBinder implements ViewBinder<CommentActivity> {
+  @Override public Unbinder bind(Finder finder, CommentActivity target, Object source) {
+    return new CommentActivity_ViewBinding<>(target, finder, source);
+  }
+}

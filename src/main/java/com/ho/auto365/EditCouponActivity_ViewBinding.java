@@ -1,0 +1,59 @@
+package com.ho.auto365;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+
+public class EditCouponActivity_ViewBinding<T extends EditCouponActivity> implements Unbinder {
+  protected T target;
+
+  private View imgTopbarLeftView;
+  private View lvCouponView;
+
+  public EditCouponActivity_ViewBinding(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.tvTopbar = finder.findRequiredViewAsType(source, R.id.tv_topbar, "field 'tvTopbar'", TextView.class);
+    target.imgTopbarRight = finder.findRequiredViewAsType(source, R.id.img_topbar_right, "field 'imgTopbarRight'", ImageView.class);
+    View view = finder.findRequiredView(source, R.id.img_topbar_left, "field 'imgTopbarLeft' and method 'back'");
+    target.imgTopbarLeft = finder.castView(view, R.id.img_topbar_left, "field 'imgTopbarLeft'", ImageView.class);
+    imgTopbarLeftView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.back();
+      }
+    });
+    view = finder.findRequiredView(source, R.id.lv_coupon, "field 'lvCoupon' and method 'itemClick'");
+    target.lvCoupon = finder.castView(view, R.id.lv_coupon, "field 'lvCoupon'", ListView.class);
+    lvCouponView = view;
+    ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
+      @Override public void onItemClick(AdapterView<?> p0, View p1, int p2, long p3) {
+        target.itemClick(p2);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvTopbar = null;
+    target.imgTopbarRight = null;
+    target.imgTopbarLeft = null;
+    target.lvCoupon = null;
+
+    imgTopbarLeftView.setOnClickListener(null);
+    imgTopbarLeftView = null;
+    ((AdapterView<?>) lvCouponView).setOnItemClickListener(null);
+    lvCouponView = null;
+
+    this.target = null;
+  }
+}

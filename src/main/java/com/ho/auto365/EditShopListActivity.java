@@ -1,0 +1,88 @@
+package com.ho.auto365;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.OnItemClick;
+
+import com.ho.Adapter.LvOrderConfigAdp;
+import com.ho.Bean.StoreInfoBean;
+import com.ho.config.MyApplication;
+
+import java.util.ArrayList;
+
+public class EditShopListActivity extends Activity {
+    private View footView;
+    private TextView tvCommit;
+    @BindView(R.id.tv_topbar)
+    TextView tvTopbar;
+    @BindView(R.id.img_topbar_right)
+    ImageView imgTopbarRight;
+    @BindView(R.id.img_topbar_left)
+    ImageView imgTopbarLeft;
+    @BindView(R.id.lv_shop)
+    ListView lvShop;
+
+    private LvOrderConfigAdp mAdapter;
+    private ArrayList<StoreInfoBean> mList;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_choice_shop);
+        ButterKnife.bind(this);
+        initTop();
+        initLv();
+    }
+
+    private void initTop() {
+        tvTopbar.setText("服务门店");
+        imgTopbarLeft.setImageResource(R.mipmap.icon_back);
+        mList = (ArrayList<StoreInfoBean>) getIntent().getSerializableExtra("data");
+    }
+
+    private void initLv() {
+        footView = getLayoutInflater().inflate(R.layout.layout_order_edit_commit, null);
+        tvCommit = (TextView) footView.findViewById(R.id.tv_commit);
+        tvCommit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                commit();
+            }
+        });
+        lvShop.addFooterView(footView);
+        mAdapter = new LvOrderConfigAdp(this);
+        mAdapter.setData(mList);
+        lvShop.setAdapter(mAdapter);
+    }
+
+    @OnClick(R.id.img_topbar_left)
+    public void back() {
+        finish();
+    }
+
+    @OnItemClick(R.id.lv_shop)
+    public void itemClick(int postion){
+        mAdapter.setChoice(postion);
+    }
+
+    public void commit(){
+        int choice = mAdapter.getChoice();
+        if (choice != -1) {
+            MyApplication.getInstance().ShowToast("选择成功");
+            StoreInfoBean temp = mList.get(choice);
+            Intent intent = new Intent();
+            intent.putExtra("data", temp);
+            setResult(RESULT_OK, intent);
+            finish();
+        }else
+            MyApplication.getInstance().ShowToast("没有选择");
+    }
+}

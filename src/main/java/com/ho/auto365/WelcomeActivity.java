@@ -1,0 +1,58 @@
+package com.ho.auto365;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Display;
+import android.view.WindowManager;
+
+import com.ho.config.MyApplication;
+import com.ho.config.gotoIntent;
+
+/**
+ * 欢迎页面
+ */
+public class WelcomeActivity extends Activity {
+
+	private Handler mHandler = new Handler();
+	private long delayTime = 2000;
+	
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_welcome);
+
+		getDisplay_2();
+		gotoMain();
+	}
+
+	/**
+	 * 显示两秒后跳转主界面
+	 */
+	private void gotoMain() {
+		mHandler.postDelayed(new Runnable() {
+			@Override
+			public void run() {
+				gotoIntent.gotoMainActivity(WelcomeActivity.this,
+						HostActivity.class,1);
+				WelcomeActivity.this.finish();
+			}
+		}, delayTime);
+
+	}
+
+	/**
+	 * 获取屏幕尺寸：通过WindowManager 其中包含Android中的窗口管理
+	 */
+	@SuppressWarnings("deprecation")
+	private void getDisplay_2() {
+		WindowManager windowManager = getWindowManager();
+		Display display = windowManager.getDefaultDisplay();
+		int screenWidth = display.getWidth();
+		int screenHeight = display.getHeight();
+		MyApplication.getInstance().setDisPlay(screenWidth, screenHeight);
+
+	}
+
+}

@@ -1,0 +1,5 @@
+package com.ho.com.ho.tool;
+
+public class UriHelp {
+
+}
