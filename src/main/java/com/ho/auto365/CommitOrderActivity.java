@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.google.myjson.Gson;
+import com.google.gson.Gson;
 import com.ho.Adapter.LvCommitProductAdp;
 import com.ho.Bean.BonusBean;
 import com.ho.Bean.CommitOrderInfoBean;

@@ -20,6 +20,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.ho.Bean.CarBean;
 import com.ho.Bean.HResultBean;
 import com.ho.Bean.PicBean;
+import com.ho.com.ho.tool.ApiConstants;
 import com.ho.com.ho.tool.HJsonHelp;
 import com.ho.com.ho.tool.LYUpLoadImg;
 import com.ho.com.ho.tool.Tools;
@@ -344,7 +345,7 @@ public class MyEditUserInfoActivity extends Activity {
             } else {
                 // Turns the picked URI into a file path for the upload helper.
                 String fileUrl = Tools.getRealPathFromURI(getApplicationContext(), picURI);
-                String json = LYUpLoadImg.postFixPic("http://203.0.113.1:8181/365/appapi/upload.php",
+                String json = LYUpLoadImg.postFixPic(ApiConstants.API_UPDATE_PIC,
                         fileUrl, "pic");
                 HResultBean resultBean = HJsonHelp.getResult(json);
                 if (resultBean != null && (resultBean.resultCode == 200)) {

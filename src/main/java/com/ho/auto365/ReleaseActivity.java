@@ -26,6 +26,7 @@ import com.ho.Bean.CarBean;
 import com.ho.Bean.HResultBean;
 import com.ho.Bean.PicBean;
 import com.ho.View.MyGridview;
+import com.ho.com.ho.tool.ApiConstants;
 import com.ho.com.ho.tool.HJsonHelp;
 import com.ho.com.ho.tool.LYUpLoadImg;
 import com.ho.com.ho.tool.Tools;
@@ -392,7 +393,7 @@ public class ReleaseActivity extends Activity implements DatePickDialog.OnDateCh
                     continue;
                 }
                 String fileUrl = Tools.getRealPathFromURI(getApplicationContext(), url);
-                String json = LYUpLoadImg.postFixPic("http://203.0.113.10:8181/365/appapi/upload.php", fileUrl, "pic");
+                String json = LYUpLoadImg.postFixPic(ApiConstants.API_UPDATE_PIC, fileUrl, "pic");
                 HResultBean resultBean = HJsonHelp.getResult(json);
                 if (resultBean != null && resultBean.resultCode == 200) {
                     PicBean temp = (PicBean) HJsonHelp.getObjectByJson(resultBean.data, PicBean.class);

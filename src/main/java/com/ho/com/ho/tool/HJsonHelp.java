@@ -2,7 +2,7 @@ package com.ho.com.ho.tool;
 
 import android.text.TextUtils;
 
-import com.google.myjson.Gson;
+import com.google.gson.Gson;
 import com.ho.Bean.CarBean;
 import com.ho.Bean.CarCategoryBean;
 import com.ho.Bean.HResultBean;

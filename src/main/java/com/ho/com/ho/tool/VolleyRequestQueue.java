@@ -20,515 +20,515 @@ public class VolleyRequestQueue {
      */
     public static final String INIT_TOKEN_URL_TAG = "INIT_TOKEN_URL_TAG";
     public static JsonObjectRequest getMainpage(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener){
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, "http://203.0.113.10:8181/365/appapi/index.php",null,listener,errorListener);
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/index.php");
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, ApiConstants.API_MAIN_PAGE,null,listener,errorListener);
+        jsonObjectRequest.setTag(ApiConstants.API_MAIN_PAGE);
         return jsonObjectRequest;
     }
 
     public static JsonObjectRequest getMainpageAd(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener){
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, "http://203.0.113.10:8181/365/appapi/indexs.php",null,listener,errorListener);
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/indexs.php");
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, ApiConstants.API_MAIN_PAGE_AD,null,listener,errorListener);
+        jsonObjectRequest.setTag(ApiConstants.API_MAIN_PAGE_AD);
         return jsonObjectRequest;
     }
 
     public static JsonObjectRequest getCarCategory(String carid,Response.Listener<JSONObject> listener, Response.ErrorListener errorListener){
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest("http://203.0.113.10:8181/365/appapi/cxflyl.php"+"?cat_id="+carid,null,listener,errorListener);
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/cxflyl.php");
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(ApiConstants.API_CAR_CATEGORY+"?cat_id="+carid,null,listener,errorListener);
+        jsonObjectRequest.setTag(ApiConstants.API_CAR_CATEGORY);
         return jsonObjectRequest;
     }
 
     public static StringRequest regiest(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         JSONObject jsonObject = new JSONObject(map);
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/reg.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_REGIEST, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/reg.php");
+        jsonObjectRequest.setTag(ApiConstants.API_REGIEST);
         return jsonObjectRequest;
     }
 
     public static StringRequest login(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/login.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_LOGIN, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/login.php");
+        jsonObjectRequest.setTag(ApiConstants.API_LOGIN);
         return jsonObjectRequest;
     }
 
     public static JsonObjectRequest getProductCatery(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener){
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET,"http://203.0.113.10:8181/365/appapi/spflyl.php",null,listener,errorListener);
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/spflyl.php");
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET,ApiConstants.API_PRODUCT_CATEGORY,null,listener,errorListener);
+        jsonObjectRequest.setTag(ApiConstants.API_PRODUCT_CATEGORY);
         return jsonObjectRequest;
     }
 
     public static StringRequest getProductList(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/category.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_PRODUCT_LIST, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/category.php");
+        jsonObjectRequest.setTag(ApiConstants.API_PRODUCT_LIST);
         return jsonObjectRequest;
     }
 
     public static StringRequest getProductInfo(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/spxq.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_PRODUCT_INFO, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/spxq.php");
+        jsonObjectRequest.setTag(ApiConstants.API_PRODUCT_INFO);
         return jsonObjectRequest;
     }
 
     public static StringRequest getBrandList(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/brand_list.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_BRAND_LIST, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/brand_list.php");
+        jsonObjectRequest.setTag(ApiConstants.API_BRAND_LIST);
         return jsonObjectRequest;
     }
 
     public static StringRequest getSpecList(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/spec.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_PRODUCT_SPEC_LIST, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/spec.php");
+        jsonObjectRequest.setTag(ApiConstants.API_PRODUCT_SPEC_LIST);
         return jsonObjectRequest;
     }
 
     public static StringRequest getCommentList(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/spxqpl.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_PRODUCT_COMMENT_LIST, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/spxqpl.php");
+        jsonObjectRequest.setTag(ApiConstants.API_PRODUCT_COMMENT_LIST);
         return jsonObjectRequest;
     }
 
     public static StringRequest getAddShopcar(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/cart.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_ADDSHOPCAR, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/cart.php");
+        jsonObjectRequest.setTag(ApiConstants.API_ADDSHOPCAR);
         return jsonObjectRequest;
     }
 
     public static StringRequest getCollectStatus(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/collectstate.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_COLLECT_STATUS, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/collectstate.php");
+        jsonObjectRequest.setTag(ApiConstants.API_COLLECT_STATUS);
         return jsonObjectRequest;
     }
     public static StringRequest getCarInfoList(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/escxyl.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_CARINFO_LIST, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/escxyl.php");
+        jsonObjectRequest.setTag(ApiConstants.API_CARINFO_LIST);
         return jsonObjectRequest;
     }
 
     public static StringRequest getCarInfoDetail(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/escxxq.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_CARINFO_DETAIL, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/escxxq.php");
+        jsonObjectRequest.setTag(ApiConstants.API_CARINFO_DETAIL);
         return jsonObjectRequest;
     }
     public static StringRequest getMyBonusList(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/bonus.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_MY_BONUS_LIST, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/bonus.php");
+        jsonObjectRequest.setTag(ApiConstants.API_MY_BONUS_LIST);
         return jsonObjectRequest;
     }
 
     public static StringRequest getMyOrderList(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/myorder.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_MY_ORDER_LIST, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/myorder.php");
+        jsonObjectRequest.setTag(ApiConstants.API_MY_ORDER_LIST);
         return jsonObjectRequest;
     }
 
     public static StringRequest getcommitCarInfo(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/escxfb.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_CARINFO_COMMIT, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/escxfb.php");
+        jsonObjectRequest.setTag(ApiConstants.API_CARINFO_COMMIT);
         return jsonObjectRequest;
     }
 
     public static StringRequest getShopCarList(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/cartyl.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_SHOPCAR_LIST, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/cartyl.php");
+        jsonObjectRequest.setTag(ApiConstants.API_SHOPCAR_LIST);
         return jsonObjectRequest;
     }
 
     public static StringRequest getDelete(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/delcart.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_DELETE_SHOPCAR, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/delcart.php");
+        jsonObjectRequest.setTag(ApiConstants.API_DELETE_SHOPCAR);
         return jsonObjectRequest;
     }
 
     public static StringRequest getEditShopCarNum(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/editcart.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_EDIT_SHOPCAR, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/editcart.php");
+        jsonObjectRequest.setTag(ApiConstants.API_EDIT_SHOPCAR);
         return jsonObjectRequest;
     }
 
     public static StringRequest getCodeProduct(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/jfsp.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_CODE_PRODUCT, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/jfsp.php");
+        jsonObjectRequest.setTag(ApiConstants.API_CODE_PRODUCT);
         return jsonObjectRequest;
     }
 
     public static StringRequest getCollectList(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/collect.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_MY_COLLECT_LIST, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/collect.php");
+        jsonObjectRequest.setTag(ApiConstants.API_MY_COLLECT_LIST);
         return jsonObjectRequest;
     }
 
     public static StringRequest getCommitOrderInfo(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/confimorder.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_COMMITORDER_INFO, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/confimorder.php");
+        jsonObjectRequest.setTag(ApiConstants.API_COMMITORDER_INFO);
         return jsonObjectRequest;
     }
 
     public static StringRequest getCommitOrder(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/order.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_COMMITORDER, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/order.php");
+        jsonObjectRequest.setTag(ApiConstants.API_COMMITORDER);
         return jsonObjectRequest;
     }
 
     public static StringRequest getHtmlContent(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/dy.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_HTML_CONTENT, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/dy.php");
+        jsonObjectRequest.setTag(ApiConstants.API_HTML_CONTENT);
         return jsonObjectRequest;
     }
 
     public static StringRequest getUserInfoEdit(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/userdata.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_MY_GET_EDIT_USERINFO, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/userdata.php");
+        jsonObjectRequest.setTag(ApiConstants.API_MY_GET_EDIT_USERINFO);
         return jsonObjectRequest;
     }
 
     public static StringRequest getCommitUserInfo(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/users.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_MY_EDIT_USERINFO, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/users.php");
+        jsonObjectRequest.setTag(ApiConstants.API_MY_EDIT_USERINFO);
         return jsonObjectRequest;
     }
 
     public static StringRequest getFeedback(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/feedback.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_MY_FEEDBACK, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/feedback.php");
+        jsonObjectRequest.setTag(ApiConstants.API_MY_FEEDBACK);
         return jsonObjectRequest;
     }
 
     public static StringRequest getVersion(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.GET, "http://203.0.113.10:8181/365/appapi/update.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.GET, ApiConstants.API_MY_VERSION, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/update.php");
+        jsonObjectRequest.setTag(ApiConstants.API_MY_VERSION);
         return jsonObjectRequest;
     }
 
     public static StringRequest getMyRelease(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/release.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_MY_RELEASE_LIST, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/release.php");
+        jsonObjectRequest.setTag(ApiConstants.API_MY_RELEASE_LIST);
         return jsonObjectRequest;
     }
 
     public static StringRequest getloginOut(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/loginout.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_MY_LOGIN_OUT, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/loginout.php");
+        jsonObjectRequest.setTag(ApiConstants.API_MY_LOGIN_OUT);
         return jsonObjectRequest;
     }
     public static StringRequest getSign(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/sign.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_MY_SIGN, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/sign.php");
+        jsonObjectRequest.setTag(ApiConstants.API_MY_SIGN);
         return jsonObjectRequest;
     }
 
     public static StringRequest getEditPwd(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/xgmm.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_MY_EDIT_PWD, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/xgmm.php");
+        jsonObjectRequest.setTag(ApiConstants.API_MY_EDIT_PWD);
         return jsonObjectRequest;
     }
 
     public static StringRequest getInfoList(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/information_centre.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_MY_INFO_LIST, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/information_centre.php");
+        jsonObjectRequest.setTag(ApiConstants.API_MY_INFO_LIST);
         return jsonObjectRequest;
     }
 
     public static StringRequest getChangeOrder(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/orderstate.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_ORDER_STATUS_CHANGE, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/orderstate.php");
+        jsonObjectRequest.setTag(ApiConstants.API_ORDER_STATUS_CHANGE);
         return jsonObjectRequest;
     }
 
     public static StringRequest getCommitComment(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/evaluate.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_MY_COMMIT_COMMENT, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/evaluate.php");
+        jsonObjectRequest.setTag(ApiConstants.API_MY_COMMIT_COMMENT);
         return jsonObjectRequest;
     }
     public static StringRequest getShopList(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/service_store.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_SHOP_LIST, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/service_store.php");
+        jsonObjectRequest.setTag(ApiConstants.API_SHOP_LIST);
         return jsonObjectRequest;
     }
 
     public static StringRequest getKeyWord(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/keywordsyl.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_KEY_WORD, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/keywordsyl.php");
+        jsonObjectRequest.setTag(ApiConstants.API_KEY_WORD);
         return jsonObjectRequest;
     }
 
     public static StringRequest getSearchList(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/search_list.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_SEARCH, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/search_list.php");
+        jsonObjectRequest.setTag(ApiConstants.API_SEARCH);
         return jsonObjectRequest;
     }
 
     public static StringRequest getDeleteRelease(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/releasedata.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_DELETE_RELEASE, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/releasedata.php");
+        jsonObjectRequest.setTag(ApiConstants.API_DELETE_RELEASE);
         return jsonObjectRequest;
     }
 
     public static StringRequest getUserInfo(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/member_center.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_GET_USER_INFO, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/member_center.php");
+        jsonObjectRequest.setTag(ApiConstants.API_GET_USER_INFO);
         return jsonObjectRequest;
     }
 
     public static StringRequest getCode(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/yzm.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_GET_CODE, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/yzm.php");
+        jsonObjectRequest.setTag(ApiConstants.API_GET_CODE);
         return jsonObjectRequest;
     }
 
     public static StringRequest getFindPwd(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/psw_recovery.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_FIND_PWD, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/psw_recovery.php");
+        jsonObjectRequest.setTag(ApiConstants.API_FIND_PWD);
         return jsonObjectRequest;
     }
 
     public static StringRequest getWXPrePay(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
         final  Map<String, String> mapPost = map;
-        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, "http://203.0.113.10:8181/365/appapi/prepay.php", listener,errorListener){
+        StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_WX_PREPAY, listener,errorListener){
             @Override
             protected Map<String, String> getParams() {
                 return mapPost;
             }
         };
-        jsonObjectRequest.setTag("http://203.0.113.10:8181/365/appapi/prepay.php");
+        jsonObjectRequest.setTag(ApiConstants.API_WX_PREPAY);
         return jsonObjectRequest;
     }
 }
