@@ -602,14 +602,14 @@ public class MainFragment extends Fragment {
                 int code = resultBean.resultCode;
                 // Only resultCode 200 is processed; any other code is ignored.
                 if (code == 200) {
-                    MainPageBean mainpage = HJsonHelp.getObjectByJson(resultBean.data, MainPageBean.class);
+                    MainPageBean mainpage = (MainPageBean) HJsonHelp.getObjectByJson(resultBean.data, MainPageBean.class);
                     completeMainProductData(mainpage);
                 }
             } else {
                 HResultBean resultBean = HJsonHelp.getResult(response.toString());
                 int code = resultBean.resultCode;
                 if (code == 200) {
-                    MainAdbean mainpage = HJsonHelp.getObjectByJson(resultBean.data, MainAdbean.class);
+                    MainAdbean mainpage = (MainAdbean) HJsonHelp.getObjectByJson(resultBean.data, MainAdbean.class);
                     if (mainpage != null)
                         completeMainAd(mainpage);
                 }
