@@ -1,0 +1,42 @@
+package com.ho.Adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.ho.auto365.R;
+
+/**
+ * Assigns each holder field from the view with the matching id and type, and clears them again on
+ * unbind.
+ */
+public class GvProductListAdp$ViewHolder_ViewBinding<T extends GvProductListAdp.ViewHolder> implements Unbinder {
+  protected T target;
+
+  public GvProductListAdp$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    // A missing id or a view of the wrong type fails here, with an error naming the field, rather
+    // than later as a null.
+    target.imgPic = finder.findRequiredViewAsType(source, R.id.img_pic, "field 'imgPic'", ImageView.class);
+    target.tvName = finder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvPrice = finder.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvPriceOld = finder.findRequiredViewAsType(source, R.id.tv_price_old, "field 'tvPriceOld'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // unbind may run only once; a second call throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.imgPic = null;
+    target.tvName = null;
+    target.tvPrice = null;
+    target.tvPriceOld = null;
+
+    this.target = null;
+  }
+}
