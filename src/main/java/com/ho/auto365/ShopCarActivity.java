@@ -1,0 +1,56 @@
+package com.ho.auto365;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+/**
+ * 购物车页面
+ * Shows ShopCarFragment as a screen of its own, opened from the product detail.
+ */
+public class ShopCarActivity extends FragmentActivity {
+
+    @BindView(R.id.fl_content)
+    FrameLayout flContent;
+
+    private ShopCarFragment shopcar;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_shopcar);
+        ButterKnife.bind(this);
+        shopcar = new ShopCarFragment();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, shopcar).commit();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // The fragment's view exists from here on; its own top bar gets the back icon.
+        ImageView imgTopbarLeft = (ImageView) findViewById(R.id.img_topbar_left);
+        imgTopbarLeft.setImageResource(R.mipmap.icon_back);
+        imgTopbarLeft.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 4 is the login started from the fragment's login prompt.
+        if (requestCode == 4 && resultCode == RESULT_OK) {
+            shopcar.updateData();
+        }
+    }
+}
