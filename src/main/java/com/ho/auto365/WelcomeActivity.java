@@ -34,8 +34,11 @@ public class WelcomeActivity extends Activity {
 		mHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
+				// 第一次启动先进引导页
+				boolean guided = getSharedPreferences("365config", MODE_PRIVATE).getBoolean("guided", false);
+				getSharedPreferences("365config", MODE_PRIVATE).edit().putBoolean("guided", true).commit();
 				gotoIntent.gotoMainActivity(WelcomeActivity.this,
-						HostActivity.class,1);
+						guided ? HostActivity.class : GuideActivity.class,1);
 				WelcomeActivity.this.finish();
 			}
 		}, delayTime);
