@@ -95,6 +95,7 @@ public class ServiceShopActivity extends Activity implements MyPagePullToRefresh
         //设置是否只定位一次,默认为false
         mLocationOption.setOnceLocation(true);
         mLocationOption.setNeedAddress(true);
+        mLocationClient.setLocationOption(mLocationOption);
         mLocationClient.startLocation();
     }
 
@@ -280,17 +281,25 @@ public class ServiceShopActivity extends Activity implements MyPagePullToRefresh
 
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // Carries on a location that onPause stopped before its fix arrived.
+        if (mLocationClient != null)
+            mLocationClient.startLocation();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         // Location is stopped every time the activity is paused.
-        deactivate();
+        if (mLocationClient != null)
+            mLocationClient.stopLocation();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Null here whenever deactivate() already ran, which onPause always does before this
-        // point.
+        // Null here once a fix has arrived, as deactivate() already ran.
         if (null != mLocationClient) {
             /**
              * 如果AMapLocationClient是在当前Activity实例化的，
