@@ -82,6 +82,8 @@ public class StubServer {
     private final List<Note> messages = new ArrayList<>();
     private final List<UsedCar> cars = new ArrayList<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
+    /** The SMS outbox: the last verification code sent to each phone. */
+    private final Map<String, String> sms = new HashMap<>();
     private int seq = 1000;
 
     static class User {
@@ -267,6 +269,16 @@ public class StubServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** Admin knob: the version record update.php answers with (data.json's "version" until set). */
+    public synchronized void setVersion(int code, String name, String url) {
+        seed.add("version", obj("version_code", code, "version_name", name, "url", url, "article_id", "5"));
+    }
+
+    /** The last code yzm.php sent to this phone by SMS, or null. */
+    public synchronized String codeSentTo(String phone) {
+        return sms.get(phone);
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -862,6 +874,7 @@ public class StubServer {
         String phone = r.s("mototel");
         need(phone.matches("1\\d{10}"), 400, "手机号码格式不正确");
         String code = String.valueOf(100000 + rnd.nextInt(900000));
+        sms.put(phone, code);
         r.msg = "验证码已发送";
         return obj("verifycode", code, "msg", "验证码已发送", "state", "1");
     }
