@@ -30,7 +30,6 @@ public class GuideActivity extends Activity {
     Button btnJumbGuide;
 
     private String[] mTexts = {"汽车用品，在线选购", "保养门店，就近服务", "订单积分，一手掌握"};
-    private int[] mColors = {R.color.color_main, R.color.color_text_black_3, R.color.color_main};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,7 +88,7 @@ public class GuideActivity extends Activity {
             tv.setGravity(Gravity.CENTER);
             tv.setTextSize(22);
             tv.setTextColor(getResources().getColor(R.color.color_white));
-            tv.setBackgroundColor(getResources().getColor(mColors[position]));
+            tv.setBackgroundColor(getResources().getColor(R.color.color_text_black_3));
             tv.setText(mTexts[position]);
             container.addView(tv);
             return tv;
