@@ -138,7 +138,7 @@ public class CarInfoListActivity extends Activity implements MyPagePullToRefresh
         swip.setLastUpdated(new Date().toString());
         swip.setOnFooterRefreshListener(this);
         swip.setOnHeaderRefreshListener(this);
-        // Tag state per sort tab: null goes to 0 with an up arrow and descending order, 0 goes to
+        // Tag state per sort tab: null goes to 1 with a down arrow and descending order, 0 goes to
         // 1 with a down arrow and descending order, and 1 goes to 0 with an up arrow and ascending
         // order.
         llTime.setTag(0);
@@ -354,8 +354,8 @@ public class CarInfoListActivity extends Activity implements MyPagePullToRefresh
 
     private void setviewTag(View v, TextView tv, int type) {
         if (v.getTag() == null) {// 首次点击
-            v.setTag(0);
-            setarrowup(tv);
+            v.setTag(1);
+            setarrowdown(tv);
             if (type == 0) {
                 mSort = ORDERBY_PRICE;
                 mOrder = ORDER_DESC;

@@ -351,8 +351,6 @@ public class ReleaseActivity extends Activity implements DatePickDialog.OnDateCh
             switch (msg.what) {
                 case handler_begin_uplodad:
                     mLoading.show();
-                    // The joined picture string is cleared when this message is handled.
-                    mPicData = "";
                     break;
                 case handler_begin_uplodading:
                     // arg1 is the zero-based list index, so the first picture is reported as 0.
@@ -385,11 +383,13 @@ public class ReleaseActivity extends Activity implements DatePickDialog.OnDateCh
             super.run();
             // Uploads are blocking calls, so they run on this thread and report back through
             // mHandler.
+            mPicData = "";
             mHandler.sendEmptyMessage(handler_begin_uplodad);
             for (int i = 0; i < mPicList.size(); i++) {
                 String url = mPicList.get(i);
-                // Pictures already uploaded in an earlier attempt are skipped
+                // Pictures already uploaded in an earlier attempt are not uploaded again, but sent
                 if (mPicUploadMap.get(url) != null && mPicUploadMap.get(url).isUpload) {
+                    mPicData += mPicUploadMap.get(url).upload_pic + (i == mPicList.size() - 1 ? "" : ",");
                     continue;
                 }
                 String fileUrl = Tools.getRealPathFromURI(getApplicationContext(), url);

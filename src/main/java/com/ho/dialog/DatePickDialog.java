@@ -41,7 +41,7 @@ public class DatePickDialog extends Dialog {
 
         final Calendar today = Calendar.getInstance();
         final int yeartoday = today.get(Calendar.YEAR);
-        final int monthtoday = today.get(Calendar.MONTH) + 1;//月从0开始计数
+        final int monthtoday = today.get(Calendar.MONTH);//月从0开始计数
         final int daytoday = today.get(Calendar.DAY_OF_MONTH);
 
        /*设置选择日期的最大值不超过当前日期 **/

@@ -1,0 +1,86 @@
+package com.ho.auto365;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ho.Bean.Userbean;
+import com.ho.StubBackend;
+import com.ho.com.ho.tool.HJsonHelp;
+
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Base64;
+import java.util.Random;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Steps the used-car tests share: taps, the screen a tap started, a seller on the server, a picked photo. */
+final class CarSteps {
+
+    private static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
+
+    /** A tap; the main looper then runs, so ButterKnife's debounce lets the next tap through. */
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void clickRow(AdapterView<?> list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the action and waits for the app to show the toast that follows the server's reply. */
+    static void replied(Runnable action) {
+        int toasts = ShadowToast.shownToastCount();
+        action.run();
+        StubBackend.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+    }
+
+    /** The screen the activity started for a result, checked to be cls with the request code. */
+    static Intent started(Activity from, Class<?> cls, int requestCode) {
+        ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
+        assertEquals(cls.getName(), next.intent.getComponent().getClassName());
+        assertEquals(requestCode, next.requestCode);
+        return next.intent;
+    }
+
+    /** A user registered and logged in on the server only (the app stays as it is): {uid, token}. */
+    static String[] seller() {
+        StubBackend.start();
+        String phone = String.format("135%08d", new Random().nextInt(100000000));
+        StubBackend.post("reg", "mobile_phone", phone, "psw", "123456", "cx", "1301", "plate_number", "京A54321");
+        Userbean user = (Userbean) HJsonHelp.getObjectByJson(HJsonHelp.getResult(
+                StubBackend.post("login", "mobile_phone", phone, "psw", "123456")).data, Userbean.class);
+        return new String[]{user.user_id, user.token};
+    }
+
+    static void postListing(String[] seller, String catId, String price, String pic) {
+        StubBackend.post("escxfb", "uid", seller[0], "token", seller[1], "car_category_id", catId,
+                "license_date", "2016-5-1", "travel_mileage", "45000", "price", price, "tel", "13912345678",
+                "username", "李先生", "pic", pic);
+    }
+
+    /** What the photo picker hands back: the "uri" of a picture file. */
+    static Intent photo() {
+        try {
+            File f = File.createTempFile("pick", ".png");
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                out.write(PNG);
+            }
+            return new Intent().putExtra("uri", Uri.fromFile(f).toString());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
