@@ -52,11 +52,11 @@ public class GvMainServiceAdp extends BaseAdapter{
 	}
 
 	/**
-	 * Stores the list without refreshing the grid. The caller calls notifyDataSetChanged to switch
-	 * the grid to list mode.
+	 * Stores the list and refreshes the grid, switching it to list mode.
 	 */
 	public void setData(ArrayList<MainAdItemBean> pServicelist){
 		servicelist = pServicelist;
+		this.notifyDataSetChanged();
 	}
 
 	@Override

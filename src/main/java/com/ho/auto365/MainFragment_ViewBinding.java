@@ -16,13 +16,13 @@ import butterknife.internal.Utils;
 import com.ho.View.MyGridview;
 
 /**
- * Fills MainFragment's view fields and wires clicks on the car info text, the search icon, the
+ * Fills MainFragment's view fields and wires clicks on the car info bar, the search icon, the
  * city switch and both grids. unbind() reverses all of it.
  */
 public class MainFragment_ViewBinding<T extends MainFragment> implements Unbinder {
   protected T target;
 
-  private View tvCarinfoTextView;
+  private View llCarinfoView;
 
   private View imgTopbarRightView;
 
@@ -43,11 +43,10 @@ public class MainFragment_ViewBinding<T extends MainFragment> implements Unbinde
     this.target = target;
 
     target.imgCarinfoLogo = finder.findRequiredViewAsType(source, R.id.img_carinfo_logo, "field 'imgCarinfoLogo'", ImageView.class);
-    // This lookup throws if tv_carinfo_text is absent from the layout. The same view serves both
-    // the field and the addcar() click.
-    View view = finder.findRequiredView(source, R.id.tv_carinfo_text, "field 'tvCarinfoText' and method 'addcar'");
-    target.tvCarinfoText = finder.castView(view, R.id.tv_carinfo_text, "field 'tvCarinfoText'", TextView.class);
-    tvCarinfoTextView = view;
+    target.tvCarinfoText = finder.findRequiredViewAsType(source, R.id.tv_carinfo_text, "field 'tvCarinfoText'", TextView.class);
+    // The whole car bar (logo and text) takes the addcar() click, as the source's @OnClick names.
+    View view = finder.findRequiredView(source, R.id.ll_carinfo, "method 'addcar'");
+    llCarinfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -143,8 +142,8 @@ public class MainFragment_ViewBinding<T extends MainFragment> implements Unbinde
     target.ad2 = null;
 
     // Every listener view was set in the constructor, so none is null here on the first unbind().
-    tvCarinfoTextView.setOnClickListener(null);
-    tvCarinfoTextView = null;
+    llCarinfoView.setOnClickListener(null);
+    llCarinfoView = null;
     imgTopbarRightView.setOnClickListener(null);
     imgTopbarRightView = null;
     ((AdapterView<?>) gvServiceView).setOnItemClickListener(null);

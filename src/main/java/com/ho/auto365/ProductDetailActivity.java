@@ -851,6 +851,7 @@ public class ProductDetailActivity extends FragmentActivity {
 
         @Override
         public void handleMessage(Message msg) {
+            vpAd.setCurrentItem(currentItem);
         }
 
     };
@@ -886,6 +887,8 @@ public class ProductDetailActivity extends FragmentActivity {
 
         // 将当前的商品加入到商品列表
         ProductBean itemProduct = mProduct;
+        String num = etNum.getText().toString().replaceAll(" ", "");
+        itemProduct.goods_number = TextUtils.isEmpty(num) ? 1 : Integer.parseInt(num);
 
 
         // itemProduct is the same object as mProduct, so this also sets goods_price on the

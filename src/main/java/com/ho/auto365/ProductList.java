@@ -304,14 +304,14 @@ public class ProductList extends Activity implements MyPagePullToRefreshView.OnH
     }
 
     /**
-     * Cycles one toggle's sort. A null tag (after refresh) goes to 0 with DESC, 0 goes to 1 with
-     * DESC, and 1 goes back to 0 with ASC. type 0 sorts by shop_price, any other type by goods_id.
+     * Cycles one toggle's sort. A null tag (after refresh, which sorts ASC) goes to 1 with DESC, as
+     * does 0, and 1 goes back to 0 with ASC. type 0 sorts by shop_price, any other type by goods_id.
      * Every tap reloads from page 1.
      */
     private void setviewTag(View v, TextView tv, int type) {
         if (v.getTag() == null) {
-            v.setTag(0);
-            setarrowup(tv);
+            v.setTag(1);
+            setarrowdown(tv);
             if (type == 0) {
                 mSort = "shop_price";
                 mOrder = "DESC";
