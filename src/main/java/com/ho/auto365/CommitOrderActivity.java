@@ -340,6 +340,7 @@ public class CommitOrderActivity extends Activity implements View.OnClickListene
                    if(price>0) {
                        gotoIntent.gotoPay(CommitOrderActivity.this, CommitOrderPayActivity.class, 5, order.order_sn, price);
                        MyApplication.getInstance().ShowToast(resultBean.resultMessage);
+                       finish();
                    }else{
                        MyApplication.getInstance().ShowToast("下单成功");
                         Intent intent =new Intent(CommitOrderActivity.this, HostActivity.class);

@@ -264,6 +264,8 @@ public class OrderDetailActivity extends Activity {
             if (requestCode == 121) {
                 int position = data.getIntExtra("position", 0);
                 mMyOrderBean.child.get(position).iscomment = 1;
+                mAdapter.notifyDataSetChanged();
+                setResult(RESULT_OK);
             } else if (requestCode == 122) {
                 //当从付款页面跳到该页面时
                 setResult(RESULT_OK);
