@@ -116,13 +116,11 @@ public class MyChangePwd extends Activity {
 
         @Override
         public void onResponse(String response) {
-            // A toast appears only for a parsed result with code 200. Other codes and unparsable
-            // responses show nothing, and the screen stays open in every case.
+            // The server's message is shown whatever the code, so a refusal (wrong old password,
+            // too short a new one) is seen; the screen stays open in every case.
             HResultBean resultBean = HJsonHelp.getResult(response);
             if (resultBean != null) {
-                if (resultBean.resultCode == 200) {
-                    MyApplication.getInstance().ShowToast(resultBean.resultMessage);
-                }
+                MyApplication.getInstance().ShowToast(resultBean.resultMessage);
             }
         }
     }

@@ -181,7 +181,7 @@ public class MyEditUserInfoActivity extends Activity {
 
     @OnClick(R.id.rl_user_carinfo)
     public void gotoChoiceCarInfo() {
-        gotoIntent.gotoCarCategory(this, CarCategoryActivity.class, 4);
+        gotoIntent.gotoVerify(this, MyVerifyPhone.class, 25);
     }
 
 
@@ -308,6 +308,7 @@ public class MyEditUserInfoActivity extends Activity {
                     // it next time.
                     MyApplication.getInstance().mUserbean.car_category_id=mCarInfoId;
                     MyApplication.getInstance().mUserbean.user_pic=mPicData;
+                    MyApplication.getInstance().mUserbean.user_name=mName;
                     MyApplication.getInstance().ShowToast("提交成功");
                     // Tells the caller that the profile changed.
                     setResult(RESULT_OK);

@@ -1,0 +1,72 @@
+package com.ho.auto365;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.ho.Bean.Userbean;
+import com.ho.StubBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import static com.ho.auto365.LoginFramentTest.toast;
+import static com.ho.auto365.RegiestActivityTest.requestCode;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 26: the car-model row of the profile has the phone verified by SMS code, then opens the car-model picker. */
+@RunWith(RobolectricTestRunner.class)
+public class MyVerifyPhoneTest {
+
+    @Before
+    public void setUp() {
+        LoginFramentTest.freshStatics();
+    }
+
+    @Test
+    public void verifiesThePhoneThenOpensTheCarPicker() {
+        Userbean user = StubBackend.logIn();
+        MyEditUserInfoActivity edit = Robolectric.buildActivity(MyEditUserInfoActivity.class).setup().get();
+        edit.rlUserCarinfo.performClick();
+        Intent sent = shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals(MyVerifyPhone.class.getName(), sent.getComponent().getClassName());
+
+        MyVerifyPhone verify = Robolectric.buildActivity(MyVerifyPhone.class, sent).setup().get();
+        assertEquals(user.mobile_phone, verify.etPhone.getText().toString());
+        verify.etCode.setText(requestCode(verify.btnGetcode, user.mobile_phone));
+        verify.tvNext.performClick();
+        assertEquals("验证成功", toast());
+        assertEquals(Activity.RESULT_OK, shadowOf(verify).getResultCode());
+
+        shadowOf(edit).receiveResult(sent, Activity.RESULT_OK, shadowOf(verify).getResultIntent());
+        ShadowActivity.IntentForResult picker = shadowOf(edit).getNextStartedActivityForResult();
+        assertEquals(CarCategoryActivity.class.getName(), picker.intent.getComponent().getClassName());
+        assertEquals(4, picker.requestCode);
+    }
+
+    @Test
+    public void checksThePhoneAndMatchesTheCode() {
+        Userbean user = StubBackend.logIn();
+        MyVerifyPhone verify = Robolectric.buildActivity(MyVerifyPhone.class).setup().get();
+        verify.tvNext.performClick();
+        assertEquals("请获取验证码", toast());
+        requestCode(verify.btnGetcode, user.mobile_phone);
+        Object[][] steps = {
+                {verify.etPhone, "", "请输入手机号码"},
+                {verify.etPhone, "1380000000", "请正确输入手机号码"},
+                {verify.etPhone, user.mobile_phone, "请填写验证码"},
+                {verify.etCode, "000000", "验证码不匹配,请重新输入"}};
+        for (Object[] s : steps) {
+            ((TextView) s[0]).setText((String) s[1]);
+            verify.tvNext.performClick();
+            assertEquals(s[2], toast());
+        }
+        assertFalse(verify.isFinishing());
+    }
+}
