@@ -36,7 +36,7 @@ public class CarCategoryActivityTest {
         ListView list = level.findViewById(listId);
         for (int i = 0; i < list.getAdapter().getCount(); i++)
             if (((CarBean) list.getAdapter().getItem(i)).cat_name.equals(name)) {
-                CarSteps.clickRow(list, i);
+                Steps.clickRow(list, i);
                 return;
             }
         throw new AssertionError("no row " + name);
@@ -55,8 +55,8 @@ public class CarCategoryActivityTest {
         ListView rows = cars.findViewById(R.id.lv_carinfo);
         StubBackend.waitFor(() -> rows.getAdapter().getCount() > 0);
 
-        CarSteps.click(cars.findViewById(R.id.ll_filter));
-        Intent toBrands = CarSteps.started(cars, CarCategoryActivity.class, 17);
+        Steps.click(cars.findViewById(R.id.ll_filter));
+        Intent toBrands = Steps.started(cars, CarCategoryActivity.class, 17);
         CarCategoryActivity brands = level(CarCategoryActivity.class, toBrands, R.id.lv_car_category);
         ListView brandList = brands.findViewById(R.id.lv_car_category);
         assertEquals(2, brandList.getAdapter().getCount());
@@ -67,14 +67,14 @@ public class CarCategoryActivityTest {
         assertEquals("大众", ((CarBean) brandList.getAdapter().getItem(1)).cat_name);
 
         pick(brands, R.id.lv_car_category, "宝马");
-        Intent toSeries = CarSteps.started(brands, CarCategoryOutPutActivity.class, 8);
+        Intent toSeries = Steps.started(brands, CarCategoryOutPutActivity.class, 8);
         CarCategoryOutPutActivity series = level(CarCategoryOutPutActivity.class, toSeries, R.id.lv_category_second);
         assertEquals("宝马", ((TextView) series.findViewById(R.id.tv_car_category_name)).getText().toString());
         pick(series, R.id.lv_category_second, "3系");
-        Intent toModels = CarSteps.started(series, CarCategoryFiveActivity.class, 8);
+        Intent toModels = Steps.started(series, CarCategoryFiveActivity.class, 8);
         CarCategoryFiveActivity models = level(CarCategoryFiveActivity.class, toModels, R.id.lv_category_second);
         pick(models, R.id.lv_category_second, "320Li");
-        Intent toYears = CarSteps.started(models, CarCategoryYearActivity.class, 8);
+        Intent toYears = Steps.started(models, CarCategoryYearActivity.class, 8);
         CarCategoryYearActivity years = level(CarCategoryYearActivity.class, toYears, R.id.lv_category_second);
         assertEquals("宝马/3系/320Li", ((TextView) years.findViewById(R.id.tv_car_category_name)).getText().toString());
         pick(years, R.id.lv_category_second, "2016款");
@@ -99,10 +99,10 @@ public class CarCategoryActivityTest {
         StubBackend.start();
         CarCategoryActivity brands = level(CarCategoryActivity.class, new Intent(), R.id.lv_car_category);
         pick(brands, R.id.lv_car_category, "宝马");
-        Intent toSeries = CarSteps.started(brands, CarCategoryOutPutActivity.class, 8);
+        Intent toSeries = Steps.started(brands, CarCategoryOutPutActivity.class, 8);
         CarCategoryOutPutActivity series = level(CarCategoryOutPutActivity.class, toSeries, R.id.lv_category_second);
         pick(series, R.id.lv_category_second, "X1");
-        Intent toModels = CarSteps.started(series, CarCategoryFiveActivity.class, 8);
+        Intent toModels = Steps.started(series, CarCategoryFiveActivity.class, 8);
 
         // back from the model level: the series level stays
         shadowOf(series).receiveResult(toModels, Activity.RESULT_CANCELED, null);
@@ -118,7 +118,7 @@ public class CarCategoryActivityTest {
         CarCategoryActivity again = level(CarCategoryActivity.class, new Intent(), R.id.lv_car_category);
         pick(again, R.id.lv_car_category, "大众");
         CarCategoryOutPutActivity vw = level(CarCategoryOutPutActivity.class,
-                CarSteps.started(again, CarCategoryOutPutActivity.class, 8), R.id.lv_category_second);
+                Steps.started(again, CarCategoryOutPutActivity.class, 8), R.id.lv_category_second);
         pick(vw, R.id.lv_category_second, "其他车型");
         assertTrue(vw.isFinishing());
         assertEquals("大众/其他车型", shadowOf(vw).getResultIntent().getStringExtra("title"));

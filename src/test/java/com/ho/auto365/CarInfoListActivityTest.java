@@ -55,20 +55,20 @@ public class CarInfoListActivityTest {
         MyPagePullToRefreshView pull = cars.findViewById(R.id.swip);
         assertEquals(10, rows.getAdapter().getCount());
         assertPrices(rows, true);
-        CarSteps.replied(() -> CarSteps.click(cars.findViewById(R.id.ll_price)));
+        CarSteps.replied(() -> Steps.click(cars.findViewById(R.id.ll_price)));
         assertPrices(rows, false);
-        CarSteps.replied(() -> CarSteps.click(cars.findViewById(R.id.ll_price)));
+        CarSteps.replied(() -> Steps.click(cars.findViewById(R.id.ll_price)));
         assertPrices(rows, true);
-        CarSteps.replied(() -> CarSteps.click(cars.findViewById(R.id.ll_time)));
+        CarSteps.replied(() -> Steps.click(cars.findViewById(R.id.ll_time)));
         assertEquals(3.21, price(rows, 0), 0);
 
         CarSteps.replied(() -> cars.onFooterRefresh(pull));
         assertEquals(Math.min(20, total), rows.getAdapter().getCount());
 
-        CarSteps.click(cars.findViewById(R.id.tv_topbar_right));
-        Intent login = CarSteps.started(cars, LoginActivity.class, 171);
+        Steps.click(cars.findViewById(R.id.tv_topbar_right));
+        Intent login = Steps.started(cars, LoginActivity.class, 171);
         shadowOf(cars).receiveResult(login, Activity.RESULT_OK, null);
-        Intent release = CarSteps.started(cars, ReleaseActivity.class, 172);
+        Intent release = Steps.started(cars, ReleaseActivity.class, 172);
         CarSteps.replied(() -> shadowOf(cars).receiveResult(release, Activity.RESULT_OK, null));
         assertEquals(10, rows.getAdapter().getCount());
         assertPrices(rows, true);
@@ -78,14 +78,14 @@ public class CarInfoListActivityTest {
     public void eachPriceTapTurnsTheOrderAlsoAfterAPullDown() {
         CarInfoListActivity cars = open();
         ListView rows = cars.findViewById(R.id.lv_carinfo);
-        CarSteps.replied(() -> CarSteps.click(cars.findViewById(R.id.ll_price)));
+        CarSteps.replied(() -> Steps.click(cars.findViewById(R.id.ll_price)));
         assertPrices(rows, false);
 
         CarSteps.replied(() -> cars.onHeaderRefresh(cars.findViewById(R.id.swip)));
         assertPrices(rows, true);
-        CarSteps.replied(() -> CarSteps.click(cars.findViewById(R.id.ll_price)));
+        CarSteps.replied(() -> Steps.click(cars.findViewById(R.id.ll_price)));
         assertPrices(rows, false);
-        CarSteps.replied(() -> CarSteps.click(cars.findViewById(R.id.ll_price)));
+        CarSteps.replied(() -> Steps.click(cars.findViewById(R.id.ll_price)));
         assertPrices(rows, true);
     }
 }

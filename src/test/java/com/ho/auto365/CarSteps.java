@@ -1,17 +1,12 @@
 package com.ho.auto365;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
-import android.view.View;
-import android.widget.AdapterView;
 
 import com.ho.Bean.Userbean;
 import com.ho.StubBackend;
 import com.ho.com.ho.tool.HJsonHelp;
 
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -20,8 +15,6 @@ import java.io.IOException;
 import java.util.Base64;
 import java.util.Random;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Steps the used-car tests share: taps, the screen a tap started, a seller on the server, a picked photo. */
 final class CarSteps {
@@ -29,30 +22,11 @@ final class CarSteps {
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
 
-    /** A tap; the main looper then runs, so ButterKnife's debounce lets the next tap through. */
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void clickRow(AdapterView<?> list, int position) {
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Runs the action and waits for the app to show the toast that follows the server's reply. */
     static void replied(Runnable action) {
         int toasts = ShadowToast.shownToastCount();
         action.run();
         StubBackend.waitFor(() -> ShadowToast.shownToastCount() > toasts);
-    }
-
-    /** The screen the activity started for a result, checked to be cls with the request code. */
-    static Intent started(Activity from, Class<?> cls, int requestCode) {
-        ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
-        assertEquals(cls.getName(), next.intent.getComponent().getClassName());
-        assertEquals(requestCode, next.requestCode);
-        return next.intent;
     }
 
     /** A user registered and logged in on the server only (the app stays as it is): {uid, token}. */

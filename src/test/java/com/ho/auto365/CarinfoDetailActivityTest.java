@@ -36,9 +36,10 @@ public class CarinfoDetailActivityTest {
         CarSteps.postListing(seller, "1302", "12.3", ApiConstants.SERVICE_HEAD + "/img/blue.png," + ApiConstants.SERVICE_HEAD + "/img/gray.png");
         CarInfoListActivity cars = Robolectric.buildActivity(CarInfoListActivity.class).setup().get();
         ListView rows = cars.findViewById(R.id.lv_carinfo);
-        CarSteps.replied(() -> CarSteps.click(cars.findViewById(R.id.ll_time)));
+        StubBackend.waitFor(() -> ShadowToast.shownToastCount() > 0);
+        CarSteps.replied(() -> Steps.click(cars.findViewById(R.id.ll_time)));
         assertEquals(12.3, ((CarInfoBean) rows.getAdapter().getItem(0)).price, 0);
-        CarSteps.clickRow(rows, 0);
+        Steps.clickRow(rows, 0);
 
         CarinfoDetailActivity detail = Robolectric.buildActivity(CarinfoDetailActivity.class,
                 shadowOf(cars).getNextStartedActivity()).setup().get();
@@ -50,7 +51,7 @@ public class CarinfoDetailActivityTest {
         assertEquals("李先生", text(detail, R.id.tv_car_contact));
         assertEquals(2, ((ViewPager) detail.findViewById(R.id.vp_ad)).getAdapter().getCount());
 
-        CarSteps.click(detail.findViewById(R.id.ll_call));
+        Steps.click(detail.findViewById(R.id.ll_call));
         Intent dial = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13912345678", dial.getDataString());
@@ -67,7 +68,7 @@ public class CarinfoDetailActivityTest {
         CarinfoDetailActivity detail = Robolectric.buildActivity(CarinfoDetailActivity.class,
                 new Intent().putExtra("bean", bean)).setup().get();
         StubBackend.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        CarSteps.click(detail.findViewById(R.id.ll_call));
+        Steps.click(detail.findViewById(R.id.ll_call));
         assertNull(shadowOf(detail).getNextStartedActivity());
         assertEquals("咨询电话为空", ShadowToast.getTextOfLatestToast());
     }

@@ -35,8 +35,8 @@ public class CategoryFragmentTest {
     public void aSubclassOpensItsProducts() {
         StubBackend.start();
         HostActivity host = Robolectric.buildActivity(HostActivity.class, new Intent().putExtra("ActivityTag", 1)).setup().get();
-        ShopSteps.click(host.findViewById(R.id.ll_category));
-        View category = ShopSteps.fragment(host, CategoryFragment.class).getView();
+        Steps.click(host.findViewById(R.id.ll_category));
+        View category = Steps.fragment(host, CategoryFragment.class).getView();
         AdapterView<?> top = (AdapterView<?>) category.findViewById(R.id.lv_category);
         AdapterView<?> sub = (AdapterView<?>) category.findViewById(R.id.gv_category);
         StubBackend.waitFor(() -> top.getCount() == 3);
@@ -44,20 +44,20 @@ public class CategoryFragmentTest {
         assertTrue(highlighted(top, 0));
         assertEquals("机油", subclass(sub, 0));
 
-        ShopSteps.clickRow(top, 2);
+        Steps.clickRow(top, 2);
         assertTrue(highlighted(top, 2));
         assertFalse(highlighted(top, 0));
         assertEquals(3, sub.getCount());
         assertEquals("车蜡", subclass(sub, 1));
 
         // back to the tab: the chosen category stays
-        ShopSteps.click(host.findViewById(R.id.ll_home));
-        ShopSteps.click(host.findViewById(R.id.ll_category));
+        Steps.click(host.findViewById(R.id.ll_home));
+        Steps.click(host.findViewById(R.id.ll_category));
         assertTrue(highlighted(top, 2));
         assertEquals("车蜡", subclass(sub, 1));
 
-        ShopSteps.clickRow(sub, 1);
-        Intent open = ShopSteps.started(host, ProductList.class);
+        Steps.clickRow(sub, 1);
+        Intent open = Steps.started(host, ProductList.class);
         assertEquals("32", open.getStringExtra("categoryID"));
         assertFalse(open.getBooleanExtra("isCarUser", true));
         ProductList list = Robolectric.buildActivity(ProductList.class, open).setup().get();
@@ -67,7 +67,7 @@ public class CategoryFragmentTest {
         assertEquals("3M 划痕修复车蜡", ((ProductListitemBean) products.getItemAtPosition(0)).goods_name);
         assertEquals(View.GONE, list.findViewById(R.id.in_carinfo).getVisibility());
 
-        ShopSteps.click(category.findViewById(R.id.et_search));
-        assertEquals(2, ShopSteps.started(host, SearchActivity.class).getIntExtra("ActivityTag", -1));
+        Steps.click(category.findViewById(R.id.et_search));
+        assertEquals(2, Steps.started(host, SearchActivity.class).getIntExtra("ActivityTag", -1));
     }
 }

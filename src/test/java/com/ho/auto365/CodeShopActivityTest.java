@@ -29,11 +29,11 @@ public class CodeShopActivityTest {
     public void redeemAPointsProduct() {
         StubBackend.logIn();
         HostActivity host = Robolectric.buildActivity(HostActivity.class, new Intent().putExtra("ActivityTag", 1)).setup().get();
-        ShopSteps.click(host.findViewById(R.id.ll_my));
-        ListView menu = (ListView) ShopSteps.fragment(host, UserFrament.class).getView().findViewById(R.id.lv_meb);
-        ShopSteps.clickRow(menu, 1);
+        Steps.click(host.findViewById(R.id.ll_my));
+        ListView menu = (ListView) Steps.fragment(host, UserFrament.class).getView().findViewById(R.id.lv_meb);
+        Steps.clickRow(menu, 1);
 
-        CodeShopActivity mall = Robolectric.buildActivity(CodeShopActivity.class, ShopSteps.started(host, CodeShopActivity.class)).setup().get();
+        CodeShopActivity mall = Robolectric.buildActivity(CodeShopActivity.class, Steps.started(host, CodeShopActivity.class)).setup().get();
         AdapterView<?> grid = (AdapterView<?>) mall.findViewById(R.id.gv_code);
         StubBackend.waitFor(() -> grid.getCount() == 3);
         View cell = grid.getAdapter().getView(0, null, grid);
@@ -41,8 +41,8 @@ public class CodeShopActivityTest {
         assertEquals("300积分", ((TextView) cell.findViewById(R.id.tv_price)).getText().toString());
         assertEquals("没有更多了", ((TextView) ((ViewGroup) mall.findViewById(R.id.swip)).getChildAt(2)).getText().toString());
 
-        ShopSteps.clickRow(grid, 0);
-        Intent open = ShopSteps.started(mall, ProductDetailActivity.class);
+        Steps.clickRow(grid, 0);
+        Intent open = Steps.started(mall, ProductDetailActivity.class);
         assertTrue(open.getBooleanExtra("isCodeProduct", false));
         ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, open).setup().get();
         TextView price = (TextView) detail.findViewById(R.id.tv_price);
@@ -53,8 +53,8 @@ public class CodeShopActivityTest {
         assertEquals(View.GONE, detail.findViewById(R.id.rl_num).getVisibility());
         assertEquals(View.INVISIBLE, detail.findViewById(R.id.img_collect).getVisibility());
 
-        ShopSteps.click(redeem);
-        Intent order = ShopSteps.started(detail, CommitOrderActivity.class);
+        Steps.click(redeem);
+        Intent order = Steps.started(detail, CommitOrderActivity.class);
         assertTrue(order.getBooleanExtra("isCodeProduct", false));
         ArrayList<ProductBean> items = (ArrayList<ProductBean>) order.getSerializableExtra("data");
         assertEquals("101", items.get(0).goods_id);

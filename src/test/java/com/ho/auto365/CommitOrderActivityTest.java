@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import java.util.ArrayList;
 
 import static com.ho.auto365.OrderFlow.*;
+import static com.ho.auto365.Steps.click;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.ho.StubBackend;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,11 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 21: recover a password in two steps (phone and SMS code, then the new password twice). */
 @RunWith(RobolectricTestRunner.class)
 public class FindPwdActivityTest {
-
-    @Before
-    public void setUp() {
-        LoginFramentTest.freshStatics();
-    }
 
     @Test
     public void recoversThePasswordAndTheNewOneLogsIn() {

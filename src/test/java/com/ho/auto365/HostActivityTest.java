@@ -48,7 +48,7 @@ public class HostActivityTest {
         assertNull(shadowOf(welcome).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertTrue(welcome.isFinishing());
-        return ShopSteps.started(welcome, next);
+        return Steps.started(welcome, next);
     }
 
     private static Fragment shown(HostActivity host) {
@@ -64,8 +64,8 @@ public class HostActivityTest {
     @Test
     public void launcherLeadsThroughTheGuideOnceToTheHomeTabAndItsTabs() {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, afterSplash(GuideActivity.class)).setup().get();
-        ShopSteps.click(guide.findViewById(R.id.btn_jumb_guide));
-        HostActivity host = Robolectric.buildActivity(HostActivity.class, ShopSteps.started(guide, HostActivity.class)).setup().get();
+        Steps.click(guide.findViewById(R.id.btn_jumb_guide));
+        HostActivity host = Robolectric.buildActivity(HostActivity.class, Steps.started(guide, HostActivity.class)).setup().get();
 
         AdapterView<?> service = (AdapterView<?>) host.findViewById(R.id.gv_service);
         AdapterView<?> products = (AdapterView<?>) host.findViewById(R.id.in_product_new).findViewById(R.id.gv);
@@ -75,14 +75,14 @@ public class HostActivityTest {
         assertEquals("添加爱车享实惠", ((TextView) host.findViewById(R.id.tv_carinfo_text)).getText().toString());
         assertEquals(View.GONE, host.findViewById(R.id.tv_shopnum).getVisibility());
 
-        ShopSteps.click(host.findViewById(R.id.ll_category));
+        Steps.click(host.findViewById(R.id.ll_category));
         assertTrue(shown(host) instanceof CategoryFragment);
-        ShopSteps.click(host.findViewById(R.id.ll_shop));
+        Steps.click(host.findViewById(R.id.ll_shop));
         assertTrue(shown(host) instanceof ShopCarFragment);
         assertEquals(View.VISIBLE, host.findViewById(R.id.tv_login).getVisibility());
-        ShopSteps.click(host.findViewById(R.id.ll_my));
+        Steps.click(host.findViewById(R.id.ll_my));
         assertTrue(shown(host) instanceof LoginFrament);
-        ShopSteps.click(host.findViewById(R.id.ll_home));
+        Steps.click(host.findViewById(R.id.ll_home));
         assertTrue(shown(host) instanceof MainFragment);
 
         // the guide is shown on the first start only
@@ -106,7 +106,7 @@ public class HostActivityTest {
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("2", badge.getText().toString());
         assertEquals(app.mUserbean.car_category_name, ((TextView) host.findViewById(R.id.tv_carinfo_text)).getText().toString());
-        ShopSteps.click(host.findViewById(R.id.ll_my));
+        Steps.click(host.findViewById(R.id.ll_my));
         assertTrue(shown(host) instanceof UserFrament);
 
         // A second press within 2 s would end the process (System.exit), so it is not made here.

@@ -8,20 +8,14 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import com.android.volley.RequestQueue;
 import com.ho.StubBackend;
-import com.ho.com.ho.tool.VolleyHelper;
 import com.ho.config.MyApplication;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Random;
 
@@ -32,11 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 19: log in from the "my" tab and from LoginActivity; the phone and password checks. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFramentTest {
-
-    @Before
-    public void setUp() {
-        freshStatics();
-    }
 
     /** A user registered on the server only; the app stays logged out. */
     static String newUser() {
@@ -52,20 +41,6 @@ public class LoginFramentTest {
             if (cls.isInstance(f) && f.isVisible())
                 return cls.cast(f);
         return null;
-    }
-
-    /**
-     * Static state earlier tests may have left behind: the app's Volley queue is a singleton that
-     * holds back a request while another one to the same address awaits delivery, and ButterKnife
-     * ignores clicks until its re-enabling post runs; a post still on the main looper when a test
-     * ends is dropped, and would block that address, or every click, for good.
-     */
-    static void freshStatics() {
-        VolleyHelper old = ReflectionHelpers.getStaticField(VolleyHelper.class, "instance");
-        if (old != null)
-            ((RequestQueue) ReflectionHelpers.getField(old, "mRequestQueue")).stop();
-        ReflectionHelpers.setStaticField(VolleyHelper.class, "instance", null);
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** Runs what is due on the main looper (toasts, and ButterKnife's re-enabling of clicks). */

@@ -45,7 +45,7 @@ public class MainFragmentTest {
     }
 
     private <T extends Fragment> T fragment(Class<T> type) {
-        return ShopSteps.fragment(host, type);
+        return Steps.fragment(host, type);
     }
 
     private AdapterView<?> grid(int section) {
@@ -53,7 +53,7 @@ public class MainFragmentTest {
     }
 
     private Intent tap(int gridId, int position) {
-        ShopSteps.clickRow((AdapterView<?>) home.findViewById(gridId), position);
+        Steps.clickRow((AdapterView<?>) home.findViewById(gridId), position);
         return shadowOf(host).getNextStartedActivity();
     }
 
@@ -78,7 +78,7 @@ public class MainFragmentTest {
         assertEquals(3, banner.getAdapter().getCount());
         StubBackend.waitFor(() -> banner.getCurrentItem() == 1);
 
-        ShopSteps.clickRow(grid(R.id.in_product_new), 1);
+        Steps.clickRow(grid(R.id.in_product_new), 1);
         Intent detail = shadowOf(host).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("7", detail.getStringExtra("goods_id"));
@@ -104,18 +104,18 @@ public class MainFragmentTest {
         assertFalse(article.getBooleanExtra("isUrl", true));
         assertEquals(MapActivity.class.getName(), tap(R.id.gv_func, 12).getComponent().getClassName()); // 6
 
-        ShopSteps.clickRow(grid(R.id.in_product_band), 0);
+        Steps.clickRow(grid(R.id.in_product_band), 0);
         Intent brand = shadowOf(host).getNextStartedActivity();
         assertEquals(ProductList.class.getName(), brand.getComponent().getClassName());
         assertEquals("1", brand.getStringExtra("brandID"));
         assertEquals("壳牌", brand.getStringExtra("brandName"));
 
         // banner page 0 and the ad slots: ad_link "100" opens the product named by sort, "1" an article
-        ShopSteps.click(((ViewPager) home.findViewById(R.id.vp_ad)).getChildAt(0));
+        Steps.click(((ViewPager) home.findViewById(R.id.vp_ad)).getChildAt(0));
         assertEquals("1", shadowOf(host).getNextStartedActivity().getStringExtra("goods_id"));
-        ShopSteps.click(home.findViewById(R.id.img_ad_right));
+        Steps.click(home.findViewById(R.id.img_ad_right));
         assertEquals("12", shadowOf(host).getNextStartedActivity().getStringExtra("goods_id"));
-        ShopSteps.click(home.findViewById(R.id.img_ad_left_2));
+        Steps.click(home.findViewById(R.id.img_ad_left_2));
         Intent agreement = shadowOf(host).getNextStartedActivity();
         assertEquals(WebPageActivity.class.getName(), agreement.getComponent().getClassName());
         assertEquals("6", agreement.getStringExtra("webContent"));
@@ -132,25 +132,25 @@ public class MainFragmentTest {
     @Test
     public void carBarAsksALoggedOutUserToLogInAndShowsALoggedInUsersCar() {
         openHome();
-        ShopSteps.click(home.findViewById(R.id.ll_carinfo));
+        Steps.click(home.findViewById(R.id.ll_carinfo));
         assertTrue(fragment(LoginFrament.class).isVisible());
 
         Userbean user = StubBackend.logIn();
-        ShopSteps.click(host.findViewById(R.id.ll_home));
+        Steps.click(host.findViewById(R.id.ll_home));
         StubBackend.waitFor(() -> user.car_category_name.equals(((TextView) home.findViewById(R.id.tv_carinfo_text)).getText().toString()));
-        ShopSteps.click(home.findViewById(R.id.ll_carinfo));
+        Steps.click(home.findViewById(R.id.ll_carinfo));
         assertTrue(home.isShown());
     }
 
     @Test
     public void cityPopUpSetsTheLabel() {
         openHome();
-        ShopSteps.click(home.findViewById(R.id.rel_exchange_layout));
+        Steps.click(home.findViewById(R.id.rel_exchange_layout));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop.isShowing());
         ListView cities = (ListView) pop.getContentView().findViewById(R.id.list_city);
         assertEquals(6, cities.getCount());
-        ShopSteps.clickRow(cities, 2);
+        Steps.clickRow(cities, 2);
         assertEquals("广州", ((TextView) home.findViewById(R.id.tv_exchange)).getText().toString());
         assertFalse(pop.isShowing());
     }

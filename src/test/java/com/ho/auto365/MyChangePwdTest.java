@@ -7,7 +7,6 @@ import com.ho.Bean.Userbean;
 import com.ho.StubBackend;
 import com.ho.com.ho.tool.HJsonHelp;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,11 +22,6 @@ import static org.junit.Assert.assertNotEquals;
 /** Job 27: change the password from the member centre; then the old one fails and the new one logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class MyChangePwdTest {
-
-    @Before
-    public void setUp() {
-        LoginFramentTest.freshStatics();
-    }
 
     private static int login(Userbean user, String pwd) {
         return HJsonHelp.getResult(StubBackend.post("login", "mobile_phone", user.mobile_phone, "psw", pwd)).resultCode;

@@ -20,7 +20,6 @@ import com.ho.config.MyApplication;
 
 import org.junit.After;
 import org.junit.Rule;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
@@ -46,11 +45,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 25 (with 35): edit name, address, plate, sex, car model and photo; the member centre shows the changes. */
 @RunWith(RobolectricTestRunner.class)
 public class MyEditUserInfoActivityTest {
-
-    @Before
-    public void setUp() {
-        LoginFramentTest.freshStatics();
-    }
 
     @Rule
     public TemporaryFolder sdcard = new TemporaryFolder();

@@ -49,7 +49,7 @@ public class MyInfolistActivityTest {
         StubBackend.waitFor(() -> activity.lv.getCount() == 11);
         assertEquals("没有更多了", MyCollectActivityTest.footer(activity.myPull));
 
-        MySettingActivityTest.tap(activity.tvTopbarRight);
+        Steps.click(activity.tvTopbarRight);
         assertEquals(MyFeedBackActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.ho.auto365.OrderFlow.*;
+import static com.ho.auto365.Steps.click;
 import static org.junit.Assert.*;
 
 /** Jobs 15 and 17 (list side): my orders by status, paged, with the button each status offers. */

@@ -44,25 +44,25 @@ public class MyReleaseActivityTest {
         CarSteps.replied(() -> mine.onFooterRefresh(mine.findViewById(R.id.my_pull)));
         assertEquals(11, rows.getAdapter().getCount());
 
-        CarSteps.clickRow(rows, 2);
+        Steps.clickRow(rows, 2);
         Intent detail = shadowOf(mine).getNextStartedActivity();
         assertEquals(CarinfoDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(id(rows, 2), ((CarInfoBean) detail.getSerializableExtra("bean")).esc_id);
 
         // the dialog's "暂不删除" keeps the listing, "确认删除" removes it
         String first = id(rows, 0);
-        CarSteps.click(rows.getAdapter().getView(0, null, rows).findViewById(R.id.img_delete));
+        Steps.click(rows.getAdapter().getView(0, null, rows).findViewById(R.id.img_delete));
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("确认删除改发布信息？", ((TextView) ask.findViewById(R.id.tv_dialog_content)).getText().toString());
-        CarSteps.click(ask.findViewById(R.id.tv_left));
+        Steps.click(ask.findViewById(R.id.tv_left));
         assertFalse(ask.isShowing());
         assertEquals(11, rows.getAdapter().getCount());
-        CarSteps.click(rows.getAdapter().getView(0, null, rows).findViewById(R.id.img_delete));
-        CarSteps.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
+        Steps.click(rows.getAdapter().getView(0, null, rows).findViewById(R.id.img_delete));
+        Steps.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         StubBackend.waitFor(() -> rows.getAdapter().getCount() == 10 && !id(rows, 0).equals(first));
 
-        CarSteps.click(mine.findViewById(R.id.tv_topbar_right));
-        Intent release = CarSteps.started(mine, ReleaseActivity.class, 14);
+        Steps.click(mine.findViewById(R.id.tv_topbar_right));
+        Intent release = Steps.started(mine, ReleaseActivity.class, 14);
         CarSteps.postListing(seller, "1306", "30", "");
         CarSteps.replied(() -> shadowOf(mine).receiveResult(release, Activity.RESULT_OK, null));
         assertEquals(30, ((CarInfoBean) rows.getAdapter().getItem(0)).price, 0);

@@ -8,7 +8,6 @@ import com.ho.StubBackend;
 import com.ho.com.ho.tool.HJsonHelp;
 import com.ho.config.MyApplication;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,11 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 33: log out from settings; the "my" tab shows the login again and the saved token is gone. */
 @RunWith(RobolectricTestRunner.class)
 public class MySettingActivityLogOutTest {
-
-    @Before
-    public void setUp() {
-        LoginFramentTest.freshStatics();
-    }
 
     @Test
     public void logsOut() {

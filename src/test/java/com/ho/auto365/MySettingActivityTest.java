@@ -2,8 +2,6 @@ package com.ho.auto365;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import com.ho.StubBackend;
@@ -34,31 +32,25 @@ public class MySettingActivityTest {
                 gotoIntent.getmainIntent(MyApplication.getInstance(), MySettingActivity.class, 10));
     }
 
-    /** A tap, and the looper run as after a tap (ButterKnife takes the next tap only then). */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void hotlineAboutVersionAndNoUpdate() {
         MySettingActivity activity = open().setup().get();
         assertEquals("V1.0", activity.tvVersion.getText().toString());
         StubBackend.waitFor(() -> activity.tvPhone.getText().toString().equals("400-800-3650"));
 
-        tap(activity.rlPhone);
+        Steps.click(activity.rlPhone);
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-3650", dial.getDataString());
 
-        tap(activity.rlAbout);
+        Steps.click(activity.rlAbout);
         Intent about = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebPageActivity.class.getName(), about.getComponent().getClassName());
         assertEquals("关于我们", about.getStringExtra("title"));
         assertEquals("5", about.getStringExtra("webContent"));
         assertFalse(about.getBooleanExtra("isUrl", true));
 
-        tap(activity.rlVersion);
+        Steps.click(activity.rlVersion);
         StubBackend.waitFor(() -> "当前为最新版本".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(ShadowDialog.getLatestDialog());
     }
@@ -75,14 +67,14 @@ public class MySettingActivityTest {
         String apk = ApiConstants.SERVICE_HEAD + "/upload/app-1.1.apk";
         StubBackend.server.setVersion(2, "1.1", apk);
         try {
-            tap(activity.rlVersion);
+            Steps.click(activity.rlVersion);
             StubBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         } finally {
             StubBackend.server.setVersion(1, "1.0", "");
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("检测到新的版本1.1", ((TextView) dialog.findViewById(R.id.tv_dialog_content)).getText().toString());
-        tap(dialog.findViewById(R.id.tv_right));
+        Steps.click(dialog.findViewById(R.id.tv_right));
         Intent download = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals(apk, download.getDataString());

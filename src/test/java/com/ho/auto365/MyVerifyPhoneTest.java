@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.ho.Bean.Userbean;
 import com.ho.StubBackend;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,11 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 26: the car-model row of the profile has the phone verified by SMS code, then opens the car-model picker. */
 @RunWith(RobolectricTestRunner.class)
 public class MyVerifyPhoneTest {
-
-    @Before
-    public void setUp() {
-        LoginFramentTest.freshStatics();
-    }
 
     @Test
     public void verifiesThePhoneThenOpensTheCarPicker() {

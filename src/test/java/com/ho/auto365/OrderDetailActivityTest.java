@@ -21,6 +21,7 @@ import static com.ho.auto365.MyOrderActivityTest.OIL_FILTER;
 import static com.ho.auto365.MyOrderActivityTest.myOrders;
 import static com.ho.auto365.MyOrderActivityTest.shownList;
 import static com.ho.auto365.OrderFlow.*;
+import static com.ho.auto365.Steps.click;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

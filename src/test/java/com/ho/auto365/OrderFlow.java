@@ -2,7 +2,6 @@ package com.ho.auto365;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -47,12 +46,6 @@ final class OrderFlow {
     /** Hands the result of the finished screen back to the screen that started it. */
     static void answer(Activity caller, IntentForResult start, Activity done) {
         shadowOf(caller).receiveResult(start.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-    }
-
-    /** A tap, then the main looper runs as it would before the next tap (the bindings ignore taps until then). */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits until this toast has been shown (in this test). */

@@ -69,7 +69,7 @@ public class ProductDetailActivityTest {
         Activity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
         ((EditText) login.findViewById(R.id.et_usearname)).setText(phone);
         ((EditText) login.findViewById(R.id.et_pwd)).setText("123456");
-        ShopSteps.click(login.findViewById(R.id.tv_commit));
+        Steps.click(login.findViewById(R.id.tv_commit));
         StubBackend.waitFor(login::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         shadowOf(detail).receiveResult(loginIntent, Activity.RESULT_OK, null);
@@ -94,70 +94,70 @@ public class ProductDetailActivityTest {
 
         ViewPager pictures = (ViewPager) detail.findViewById(R.id.vp_ad);
         assertEquals(2, pictures.getAdapter().getCount());
-        ShopSteps.click(pictures.getChildAt(0));
-        Intent viewer = ShopSteps.started(detail, ImagePagerTwoActivity.class);
+        Steps.click(pictures.getChildAt(0));
+        Intent viewer = Steps.started(detail, ImagePagerTwoActivity.class);
         assertEquals(0, viewer.getIntExtra("image_index", -1));
         assertEquals(2, ((ArrayList<PicBean>) viewer.getSerializableExtra("image_urls")).size());
         Activity pager = Robolectric.buildActivity(ImagePagerTwoActivity.class, viewer).setup().get();
         assertEquals("1/2", ((TextView) pager.findViewById(R.id.indicator)).getText().toString());
         StubBackend.waitFor(() -> pictures.getCurrentItem() == 1);
 
-        WebView web = (WebView) ShopSteps.fragment(detail, ProductDetailinfoFragment.class).getView().findViewById(R.id.web);
+        WebView web = (WebView) Steps.fragment(detail, ProductDetailinfoFragment.class).getView().findViewById(R.id.web);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("半合成配方"));
 
-        ShopSteps.click(detail.findViewById(R.id.ll_spec));
-        ListView specs = (ListView) ShopSteps.fragment(detail, ProductDetailSpecFragment.class).getView().findViewById(R.id.list_spec);
+        Steps.click(detail.findViewById(R.id.ll_spec));
+        ListView specs = (ListView) Steps.fragment(detail, ProductDetailSpecFragment.class).getView().findViewById(R.id.list_spec);
         StubBackend.waitFor(() -> specs.getCount() == 3);
 
-        ShopSteps.click(detail.findViewById(R.id.ll_comment));
-        ListView comments = (ListView) ShopSteps.fragment(detail, ProductDetailCommentFragment.class).getView().findViewById(R.id.list_comment);
+        Steps.click(detail.findViewById(R.id.ll_comment));
+        ListView comments = (ListView) Steps.fragment(detail, ProductDetailCommentFragment.class).getView().findViewById(R.id.list_comment);
         StubBackend.waitFor(() -> comments.getFooterViewsCount() == 0 && comments.getCount() == 2);
 
-        ShopSteps.click(detail.findViewById(R.id.img_add));
+        Steps.click(detail.findViewById(R.id.img_add));
         assertEquals("2", text(R.id.et_num));
-        ShopSteps.click(detail.findViewById(R.id.img_cut));
-        ShopSteps.click(detail.findViewById(R.id.img_cut));
+        Steps.click(detail.findViewById(R.id.img_cut));
+        Steps.click(detail.findViewById(R.id.img_cut));
         assertEquals("1", text(R.id.et_num));
     }
 
     @Test
     public void collectAfterLoggingInThenTakeItBack() {
         open("5");
-        ShopSteps.click(detail.findViewById(R.id.img_collect));
+        Steps.click(detail.findViewById(R.id.img_collect));
         assertEquals("未登录", ShadowToast.getTextOfLatestToast());
-        logInThrough(ShopSteps.started(detail, LoginActivity.class, 22));
+        logInThrough(Steps.started(detail, LoginActivity.class, 22));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_shopnum).getVisibility());
 
-        ShopSteps.click(detail.findViewById(R.id.img_collect));
+        Steps.click(detail.findViewById(R.id.img_collect));
         waitForToast("收藏成功");
         assertTrue(serverList("collect").contains("\"goods_id\":\"5\""));
-        ShopSteps.click(detail.findViewById(R.id.img_collect));
+        Steps.click(detail.findViewById(R.id.img_collect));
         waitForToast("取消收藏成功");
         assertFalse(serverList("collect").contains("\"goods_id\":\"5\""));
 
         // the message icon under the count badge opens the messages
-        ShopSteps.click(detail.findViewById(R.id.img_infos));
-        ShopSteps.started(detail, MyInfolistActivity.class);
+        Steps.click(detail.findViewById(R.id.img_infos));
+        Steps.started(detail, MyInfolistActivity.class);
         assertEquals("0", text(R.id.tv_infos));
     }
 
     @Test
     public void addToCartAfterLoggingInThenGoToTheCart() {
         open("3");
-        ShopSteps.click(detail.findViewById(R.id.tv_add_shopcar));
+        Steps.click(detail.findViewById(R.id.tv_add_shopcar));
         assertEquals("未登录", ShadowToast.getTextOfLatestToast());
-        logInThrough(ShopSteps.started(detail, LoginActivity.class, 16));
+        logInThrough(Steps.started(detail, LoginActivity.class, 16));
 
-        ShopSteps.click(detail.findViewById(R.id.img_add));
-        ShopSteps.click(detail.findViewById(R.id.tv_add_shopcar));
+        Steps.click(detail.findViewById(R.id.img_add));
+        Steps.click(detail.findViewById(R.id.tv_add_shopcar));
         waitForToast("加入购物车成功");
         String cart = serverList("cartyl");
         assertTrue(cart, cart.contains("\"goods_id\":\"3\"") && cart.contains("\"goods_number\":2"));
 
         InfoDailog dialog = (InfoDailog) ShadowDialog.getLatestDialog();
         assertEquals("去购物车", ((TextView) dialog.findViewById(R.id.tv_right)).getText().toString());
-        ShopSteps.click(dialog.findViewById(R.id.tv_right));
+        Steps.click(dialog.findViewById(R.id.tv_right));
         assertFalse(dialog.isShowing());
-        ShopSteps.started(detail, ShopCarActivity.class);
+        Steps.started(detail, ShopCarActivity.class);
     }
 }

@@ -43,7 +43,7 @@ public class ProductListTest {
 
     /** Taps the view, then waits until the list shows these goods ids. */
     private void tapAndSee(View v, String... ids) {
-        ShopSteps.click(v);
+        Steps.click(v);
         see(ids);
     }
 
@@ -61,7 +61,7 @@ public class ProductListTest {
     }
 
     private MultiLineRadioGroup brands() {
-        ShopSteps.click(list.findViewById(R.id.ll_filter));
+        Steps.click(list.findViewById(R.id.ll_filter));
         return (MultiLineRadioGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.content);
     }
 
@@ -86,8 +86,8 @@ public class ProductListTest {
         assertEquals("9", ((ProductListitemBean) products.getItemAtPosition(13)).goods_id);
         assertEquals("没有更多了", footer.getText().toString());
 
-        ShopSteps.clickRow(products, 13);
-        Intent detail = ShopSteps.started(list, ProductDetailActivity.class);
+        Steps.clickRow(products, 13);
+        Intent detail = Steps.started(list, ProductDetailActivity.class);
         assertEquals("9", detail.getStringExtra("goods_id"));
     }
 

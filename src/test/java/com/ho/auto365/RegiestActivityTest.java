@@ -9,7 +9,6 @@ import com.ho.StubBackend;
 import com.ho.com.ho.tool.HJsonHelp;
 import com.ho.config.MyApplication;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,11 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 20: register with the SMS code, a car model and a plate; the new user is logged in on the "my" tab. */
 @RunWith(RobolectricTestRunner.class)
 public class RegiestActivityTest {
-
-    @Before
-    public void setUp() {
-        LoginFramentTest.freshStatics();
-    }
 
     /** What the car-model picker hands back: the chosen model and its "brand/series/model" title. */
     static Intent pickedCar(String id, String title) {

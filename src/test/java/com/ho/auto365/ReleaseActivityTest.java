@@ -50,25 +50,25 @@ public class ReleaseActivityTest {
 
     /** The car model as the picker hands it back. */
     private static void model(ReleaseActivity release) {
-        CarSteps.click(release.findViewById(R.id.rl_car_category));
+        Steps.click(release.findViewById(R.id.rl_car_category));
         CarBean car = new CarBean();
         car.cat_id = "1302";
         car.cat_name = "2018款";
-        shadowOf(release).receiveResult(CarSteps.started(release, CarCategoryActivity.class, 18), Activity.RESULT_OK,
+        shadowOf(release).receiveResult(Steps.started(release, CarCategoryActivity.class, 18), Activity.RESULT_OK,
                 new Intent().putExtra("data", car).putExtra("title", "宝马/3系/320Li/2018款"));
     }
 
     /** A field as EditCarInfoActivity hands it back. */
     private static void field(ReleaseActivity release, int row, int inputType, String content) {
-        CarSteps.click(release.findViewById(row));
-        shadowOf(release).receiveResult(CarSteps.started(release, EditCarInfoActivity.class, 19), Activity.RESULT_OK,
+        Steps.click(release.findViewById(row));
+        shadowOf(release).receiveResult(Steps.started(release, EditCarInfoActivity.class, 19), Activity.RESULT_OK,
                 new Intent().putExtra("inputType", inputType).putExtra("content", content));
     }
 
     private static void fillAllButPhotos(ReleaseActivity release) {
         model(release);
-        CarSteps.click(release.findViewById(R.id.rl_car_time));
-        CarSteps.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        Steps.click(release.findViewById(R.id.rl_car_time));
+        Steps.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         field(release, R.id.rl_car_distance, 2, "30000");
         field(release, R.id.rl_car_contact, 1, "王女士");
         field(release, R.id.rl_car_contact_phone, 0, "13700001111");
@@ -78,15 +78,15 @@ public class ReleaseActivityTest {
     /** Taps the add cell and answers the photo picker with the picture. */
     private static void addPhoto(ReleaseActivity release, Intent picked) {
         GridView grid = release.findViewById(R.id.my_gv_pic);
-        CarSteps.clickRow(grid, grid.getAdapter().getCount() - 1);
-        Intent pick = CarSteps.started(release, DevicePicActivity.class, 7);
+        Steps.clickRow(grid, grid.getAdapter().getCount() - 1);
+        Intent pick = Steps.started(release, DevicePicActivity.class, 7);
         assertEquals(500, pick.getIntExtra("PicWidth", 0));
         shadowOf(release).receiveResult(pick, Activity.RESULT_OK, picked);
     }
 
     private static void deletePhoto(ReleaseActivity release, int position) {
         GridView grid = release.findViewById(R.id.my_gv_pic);
-        CarSteps.click(grid.getAdapter().getView(position, null, grid).findViewById(R.id.img_delete));
+        Steps.click(grid.getAdapter().getView(position, null, grid).findViewById(R.id.img_delete));
     }
 
     /** The pictures of the user's newest listing, as the server keeps them. */
@@ -102,16 +102,16 @@ public class ReleaseActivityTest {
         Userbean me = StubBackend.logIn();
         MyReleaseActivity[] mine = new MyReleaseActivity[1];
         CarSteps.replied(() -> mine[0] = Robolectric.buildActivity(MyReleaseActivity.class).setup().get());
-        CarSteps.click(mine[0].findViewById(R.id.tv_topbar_right));
-        Intent toRelease = CarSteps.started(mine[0], ReleaseActivity.class, 14);
+        Steps.click(mine[0].findViewById(R.id.tv_topbar_right));
+        Intent toRelease = Steps.started(mine[0], ReleaseActivity.class, 14);
         ReleaseActivity release = Robolectric.buildActivity(ReleaseActivity.class, toRelease).setup().get();
 
         model(release);
         assertEquals("宝马/3系/320Li/2018款", text(release, R.id.tv_car_category));
-        CarSteps.click(release.findViewById(R.id.rl_car_time));
+        Steps.click(release.findViewById(R.id.rl_car_time));
         DatePicker date = ShadowDialog.getLatestDialog().findViewById(R.id.datePickerStart);
         date.updateDate(2016, 4, 1);
-        CarSteps.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        Steps.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         assertEquals("2016年5月1日", text(release, R.id.tv_car_time));
 
         String[][] fields = {{"" + R.id.rl_car_distance, "45000", "45000公里", "" + R.id.tv_car_distance},
@@ -119,11 +119,11 @@ public class ReleaseActivityTest {
                 {"" + R.id.rl_car_contact_phone, "13912345678", "13912345678", "" + R.id.tv_car_phone},
                 {"" + R.id.rl_car_price, "12.345", "12.34", "" + R.id.tv_car_price}};
         for (String[] f : fields) {
-            CarSteps.click(release.findViewById(Integer.parseInt(f[0])));
-            Intent toEdit = CarSteps.started(release, EditCarInfoActivity.class, 19);
+            Steps.click(release.findViewById(Integer.parseInt(f[0])));
+            Intent toEdit = Steps.started(release, EditCarInfoActivity.class, 19);
             EditCarInfoActivity edit = Robolectric.buildActivity(EditCarInfoActivity.class, toEdit).setup().get();
             ((EditText) edit.findViewById(R.id.et_content)).setText(f[1]);
-            CarSteps.click(edit.findViewById(R.id.tv_commit));
+            Steps.click(edit.findViewById(R.id.tv_commit));
             shadowOf(release).receiveResult(toEdit, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
             assertEquals(f[2], text(release, Integer.parseInt(f[3])));
         }
@@ -135,7 +135,7 @@ public class ReleaseActivityTest {
         deletePhoto(release, 1);
         assertEquals(3, ((GridView) release.findViewById(R.id.my_gv_pic)).getAdapter().getCount());
 
-        CarSteps.click(release.findViewById(R.id.tv_commit));
+        Steps.click(release.findViewById(R.id.tv_commit));
         StubBackend.waitFor(release::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(release).getResultCode());
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -163,32 +163,32 @@ public class ReleaseActivityTest {
         ReleaseActivity release = open();
         String[] asked = new String[7];
         int k = 0;
-        CarSteps.click(release.findViewById(R.id.tv_commit));
+        Steps.click(release.findViewById(R.id.tv_commit));
         asked[k++] = ShadowToast.getTextOfLatestToast();
         model(release);
-        CarSteps.click(release.findViewById(R.id.tv_commit));
+        Steps.click(release.findViewById(R.id.tv_commit));
         asked[k++] = ShadowToast.getTextOfLatestToast();
-        CarSteps.click(release.findViewById(R.id.rl_car_time));
-        CarSteps.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
-        CarSteps.click(release.findViewById(R.id.tv_commit));
+        Steps.click(release.findViewById(R.id.rl_car_time));
+        Steps.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        Steps.click(release.findViewById(R.id.tv_commit));
         asked[k++] = ShadowToast.getTextOfLatestToast();
         field(release, R.id.rl_car_distance, 2, "30000");
-        CarSteps.click(release.findViewById(R.id.tv_commit));
+        Steps.click(release.findViewById(R.id.tv_commit));
         asked[k++] = ShadowToast.getTextOfLatestToast();
         field(release, R.id.rl_car_contact, 1, "王女士");
-        CarSteps.click(release.findViewById(R.id.tv_commit));
+        Steps.click(release.findViewById(R.id.tv_commit));
         asked[k++] = ShadowToast.getTextOfLatestToast();
         field(release, R.id.rl_car_contact_phone, 0, "13700001111");
-        CarSteps.click(release.findViewById(R.id.tv_commit));
+        Steps.click(release.findViewById(R.id.tv_commit));
         asked[k++] = ShadowToast.getTextOfLatestToast();
 
         GridView grid = release.findViewById(R.id.my_gv_pic);
         for (int i = 0; i < 6; i++)
             addPhoto(release, CarSteps.photo());
         assertEquals(6, grid.getAdapter().getCount());
-        CarSteps.clickRow(grid, 5);
+        Steps.clickRow(grid, 5);
         assertNull(shadowOf(release).getNextStartedActivityForResult());
-        CarSteps.click(release.findViewById(R.id.tv_commit));
+        Steps.click(release.findViewById(R.id.tv_commit));
         asked[k] = ShadowToast.getTextOfLatestToast();
         assertEquals("请选择车型,请选择上牌日期,请输入行驶里程,请输入联系人,请输入联系人电话,请选择图片,请输入价格", String.join(",", asked));
         assertFalse(release.isFinishing());
@@ -220,12 +220,12 @@ public class ReleaseActivityTest {
         Intent gone = CarSteps.photo();
         new File(Uri.parse(gone.getStringExtra("uri")).getPath()).delete();
         addPhoto(again, gone);
-        CarSteps.click(again.findViewById(R.id.tv_commit));
+        Steps.click(again.findViewById(R.id.tv_commit));
         StubBackend.waitFor(() -> "图片1上传失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(again.isFinishing());
         deletePhoto(again, 1);
         addPhoto(again, CarSteps.photo());
-        CarSteps.click(again.findViewById(R.id.tv_commit));
+        Steps.click(again.findViewById(R.id.tv_commit));
         StubBackend.waitFor(again::isFinishing);
         ArrayList<PicBean> pictures = newestListingPictures(me);
         assertEquals(2, pictures.size());

@@ -38,7 +38,7 @@ public class SearchActivityTest {
     /** Types the word, taps search and waits for the reply (the result grid's header is back). */
     private void searchFor(String word) {
         ((EditText) search.findViewById(R.id.et_search)).setText(word);
-        ShopSteps.click(search.findViewById(R.id.tv_search));
+        Steps.click(search.findViewById(R.id.tv_search));
         TextView header = (TextView) ((ViewGroup) ((ViewGroup) search.findViewById(R.id.my_pull)).getChildAt(0)).getChildAt(0);
         StubBackend.waitFor(() -> header.getText().toString().equals("下拉刷新"));
     }
@@ -55,8 +55,8 @@ public class SearchActivityTest {
     public void searchFromTheHomePageAndOpenAResult() {
         StubBackend.start();
         HostActivity host = Robolectric.buildActivity(HostActivity.class, new Intent().putExtra("ActivityTag", 1)).setup().get();
-        ShopSteps.click(host.findViewById(R.id.img_topbar_right));
-        open(ShopSteps.started(host, SearchActivity.class));
+        Steps.click(host.findViewById(R.id.img_topbar_right));
+        open(Steps.started(host, SearchActivity.class));
         StubBackend.waitFor(() -> chips(R.id.view_wordwrap).size() == 5);
         assertEquals("机油", chips(R.id.view_wordwrap).get(0));
         assertEquals(View.GONE, search.findViewById(R.id.tv_clean).getVisibility());
@@ -75,13 +75,13 @@ public class SearchActivityTest {
         assertEquals(Arrays.asList("博世"), chips(R.id.view_wordwrap_history));
         assertEquals(View.VISIBLE, search.findViewById(R.id.tv_clean).getVisibility());
 
-        ShopSteps.click(((ViewGroup) search.findViewById(R.id.view_wordwrap)).getChildAt(0));
+        Steps.click(((ViewGroup) search.findViewById(R.id.view_wordwrap)).getChildAt(0));
         assertEquals("机油", ((EditText) search.findViewById(R.id.et_search)).getText().toString());
         StubBackend.waitFor(() -> results.getCount() == 3 && chips(R.id.view_wordwrap_history).size() == 2);
         assertEquals(Arrays.asList("博世", "机油"), chips(R.id.view_wordwrap_history));
 
-        ShopSteps.clickRow(results, 2);
-        Intent detail = ShopSteps.started(search, ProductDetailActivity.class);
+        Steps.clickRow(results, 2);
+        Intent detail = Steps.started(search, ProductDetailActivity.class);
         assertEquals(((ProductListitemBean) results.getItemAtPosition(2)).goods_id, detail.getStringExtra("goods_id"));
         assertEquals(24, detail.getIntExtra("ActivityTag", -1));
     }
@@ -95,11 +95,11 @@ public class SearchActivityTest {
         assertEquals(Arrays.asList("雨刮", "车蜡", "博世", "3M", "壳牌", "导航", "洗车液", "清洁剂"), chips(R.id.view_wordwrap_history));
 
         // a history chip searches again without adding itself twice
-        ShopSteps.click(((ViewGroup) search.findViewById(R.id.view_wordwrap_history)).getChildAt(0));
+        Steps.click(((ViewGroup) search.findViewById(R.id.view_wordwrap_history)).getChildAt(0));
         StubBackend.waitFor(() -> results.getCount() == 2);
         assertEquals(8, chips(R.id.view_wordwrap_history).size());
 
-        ShopSteps.click(search.findViewById(R.id.tv_clean));
+        Steps.click(search.findViewById(R.id.tv_clean));
         assertTrue(chips(R.id.view_wordwrap_history).isEmpty());
         assertEquals(View.GONE, search.findViewById(R.id.tv_clean).getVisibility());
     }

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import static com.ho.auto365.OrderFlow.*;
+import static com.ho.auto365.Steps.click;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

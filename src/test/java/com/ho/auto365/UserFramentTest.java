@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.ho.Bean.Userbean;
 import com.ho.StubBackend;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,11 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 23 and 24: the member centre, its eight menu entries and settings, and the daily sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class UserFramentTest {
-
-    @Before
-    public void setUp() {
-        LoginFramentTest.freshStatics();
-    }
 
     /** A logged-in user's host activity, on the "my" tab. */
     static HostActivity myTab() {

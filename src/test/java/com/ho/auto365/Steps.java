@@ -10,28 +10,16 @@ import android.widget.AdapterView;
 
 import org.robolectric.shadows.ShadowActivity;
 
-import java.lang.reflect.Field;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Steps the shop tests share: taps, the screen a tap started, a fragment a screen holds. */
-final class ShopSteps {
+/** Steps the screen tests share: taps, the screen a tap started, a fragment a screen holds. */
+final class Steps {
 
-    /**
-     * A tap, with ButterKnife's debounce open as it is for a user's tap (its flag is static: a test that ended
-     * right after a bound click leaves it shut for the tests after it); the main looper then runs.
-     */
+    /** A tap; the main looper then runs, as it does before a user's next tap (ButterKnife takes one only then). */
     static void click(View v) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
