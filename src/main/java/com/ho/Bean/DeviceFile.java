@@ -25,10 +25,6 @@ public class DeviceFile {
         this.thumbnailUri = thumbnailUri;
     }
 
-    public int getOrientation() {
-        return orientation;
-    }
-
     public void setOrientation(int orientation) {
         this.orientation = orientation;
     }
