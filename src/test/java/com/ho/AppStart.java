@@ -16,6 +16,7 @@ import com.ho.auto365.GuideActivity;
 import com.ho.auto365.HostActivity;
 import com.ho.auto365.R;
 import com.ho.auto365.WelcomeActivity;
+import com.ho.config.MyApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp", application = MyApplication.class)
 public class AppStart {
 
     @Test
