@@ -5,11 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
 
 /**
  * 登录页面
@@ -18,14 +14,10 @@ import butterknife.ButterKnife;
  */
 public class LoginActivity extends FragmentActivity {
 
-    @BindView(R.id.fl_content)
-    FrameLayout flContent;
-
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_login);
-        ButterKnife.bind(this);
+        setContentView(R.layout.activity_fragment);
         LoginFrament login = new LoginFrament();
         Bundle b = new Bundle();
         b.putInt("actionType", 1);

@@ -5,11 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
 
 /**
  * 购物车页面
@@ -17,16 +13,12 @@ import butterknife.ButterKnife;
  */
 public class ShopCarActivity extends FragmentActivity {
 
-    @BindView(R.id.fl_content)
-    FrameLayout flContent;
-
     private ShopCarFragment shopcar;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_shopcar);
-        ButterKnife.bind(this);
+        setContentView(R.layout.activity_fragment);
         shopcar = new ShopCarFragment();
         getSupportFragmentManager().beginTransaction().add(R.id.fl_content, shopcar).commit();
     }
