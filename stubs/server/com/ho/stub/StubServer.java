@@ -841,7 +841,7 @@ public class StubServer {
         return obj("details", d, "ad", seed.get("car_ad"));
     }
 
-    /** pic is the comma-joined upload_pic list; empty entries and a stray "null" prefix are dropped. */
+    /** pic is the comma-joined upload_pic list; empty entries are dropped. */
     private JsonElement postUsedCar(Req r) {
         User u = auth(r);
         need(carNodes.containsKey(r.s("car_category_id")), 400, "请选择车型");
@@ -849,8 +849,7 @@ public class StubServer {
         need(!r.s("tel").isEmpty(), 400, "请输入联系电话");
         UsedCar c = newCar(u, r.s("car_category_id"), r.d("price", 0), r.s("travel_mileage"), r.s("license_date"), r.s("tel"), r.s("username"));
         for (String pic : r.s("pic").split(",")) {
-            pic = pic.trim().startsWith("nullhttp") ? pic.trim().substring(4) : pic.trim();
-            if (!pic.isEmpty() && !pic.equals("null")) c.pics.add(local(pic));
+            if (!pic.trim().isEmpty()) c.pics.add(local(pic.trim()));
         }
         return done(r, "发布成功");
     }
