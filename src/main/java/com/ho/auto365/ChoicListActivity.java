@@ -67,7 +67,7 @@ public class ChoicListActivity  extends Activity{
 			}
 		});
 		// The footer is added before setAdapter, which older ListView versions require.
-		lvPay.addFooterView(footView);
+		lvPay.addFooterView(footView, null, false);
 		
 	    mAdapter=new LvChoiceAdp(this, mStrArr);
 		lvPay.setAdapter(mAdapter);

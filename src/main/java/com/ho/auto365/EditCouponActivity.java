@@ -60,7 +60,7 @@ public class EditCouponActivity extends Activity {
                 commit();
             }
         });
-        lvCoupon.addFooterView(footView);
+        lvCoupon.addFooterView(footView, null, false);
         mAdapter = new LvOrderConfigAdp(this);
         mAdapter.setBonusData(mList);
         lvCoupon.setAdapter(mAdapter);

@@ -57,7 +57,7 @@ public class EditShopListActivity extends Activity {
                 commit();
             }
         });
-        lvShop.addFooterView(footView);
+        lvShop.addFooterView(footView, null, false);
         mAdapter = new LvOrderConfigAdp(this);
         mAdapter.setData(mList);
         lvShop.setAdapter(mAdapter);

@@ -1,6 +1,8 @@
 package com.ho.auto365;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.util.ArrayList;
@@ -47,10 +50,12 @@ public class CommitOrderActivityTest {
         answer(checkout, start, edit);
     }
 
-    /** Picks a row of a single-choice list screen and taps the button in its footer. */
+    /** Picks a row of a single-choice list screen, taps its footer beside the button (no row to choose), then the button. */
     private static void choose(ListView list, int position) {
         list.performItemClick(row(list, position), position, 0);
-        click(row(list, list.getAdapter().getCount() - 1).findViewById(R.id.tv_commit));
+        View footer = row(list, list.getAdapter().getCount() - 1);
+        Steps.tapCorner(list, footer);
+        click(footer.findViewById(R.id.tv_commit));
     }
 
     private static void store(CommitOrderActivity checkout, View head, int position) {
@@ -111,6 +116,28 @@ public class CommitOrderActivityTest {
                 "token", user.token)).data, ProductBean.class).size());
         // The order is handed on to payment: the filled form is gone, so the same order can't be sent twice.
         assertTrue(checkout.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void submitBarStaysOnScreenAndThePageScrolls() {
+        Userbean user = StubBackend.logIn();
+        ArrayList<ProductBean> list = new ArrayList<>();
+        for (String id : new String[]{"1", "3"}) {
+            ProductBean goods = new ProductBean();
+            goods.goods_id = id;
+            goods.goods_number = 1;
+            list.add(goods);
+        }
+        CommitOrderActivity checkout = open(CommitOrderActivity.class, gotoIntent.getCommitOrder(
+                RuntimeEnvironment.getApplication(), CommitOrderActivity.class, 4, list, 234.0, false));
+        header(checkout, user);
+        shadowOf(Looper.getMainLooper()).idle();
+        View bar = checkout.findViewById(R.id.ll_bottom);
+        Rect shown = new Rect();
+        assertTrue(bar.getGlobalVisibleRect(shown));
+        assertEquals(bar.getHeight(), shown.height());
+        assertTrue(((View) checkout.findViewById(R.id.lv_product_list).getParent()).canScrollVertically(1));
     }
 
     @Test

@@ -111,6 +111,7 @@ public class MyEditUserInfoActivityTest {
         ChoicListActivity choice = Robolectric.buildActivity(ChoicListActivity.class, sexList).setup().get();
         ListView lv = choice.lvPay;
         lv.performItemClick(lv.getChildAt(1), 1, 1);
+        Steps.tapCorner(lv, lv.getChildAt(lv.getChildCount() - 1)); // the footer, beside 确定: no row to choose
         choice.findViewById(R.id.tv_commit).performClick();
         shadowOf(edit).receiveResult(sexList, Activity.RESULT_OK, shadowOf(choice).getResultIntent());
         idle();

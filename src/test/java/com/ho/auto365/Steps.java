@@ -3,13 +3,17 @@ package com.ho.auto365;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ListView;
 
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
 
 
 import static org.junit.Assert.assertEquals;
@@ -27,6 +31,18 @@ final class Steps {
     static void clickRow(AdapterView<?> list, int position) {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, 0);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A finger's tap at the top left corner of the list's row (beside a button with a margin), through the list as on a
+     * device: once the screen has redrawn, down, up, and the time the list takes to click.
+     */
+    static void tapCorner(ListView list, View row) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 1, row.getTop() + 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The screen the activity started last, checked to be cls. */
