@@ -615,6 +615,13 @@ public class StubServer {
         return cat.isEmpty() || cat.equals(c) || cat.equals(catParent.get(c));
     }
 
+    /** A product that names no car models fits every car, else cx must be one of them or below one. An empty cx is any car. */
+    private boolean fitsCar(JsonObject p, String cx) {
+        if (cx.isEmpty() || !p.has("fits")) return true;
+        for (JsonElement e : p.getAsJsonArray("fits")) if (underCar(cx, e.getAsString())) return true;
+        return false;
+    }
+
     private static JsonObject homeItem(JsonObject p) {
         return obj("goods_id", str(p, "goods_id"), "goods_name", str(p, "goods_name"), "goods_thumb", str(p, "goods_thumb"),
                 "shop_price", money(price(p)), "market_price", marketPrice(p));
@@ -663,7 +670,8 @@ public class StubServer {
 
     private JsonObject productList(Req r) {
         String cat = r.s("cat_id"), brand = r.s("brand");
-        List<JsonObject> rows = shopProducts(p -> inCategory(p, cat) && (brand.isEmpty() || brand.equals(str(p, "brand_id"))));
+        List<JsonObject> rows = shopProducts(p -> inCategory(p, cat) && (brand.isEmpty() || brand.equals(str(p, "brand_id")))
+                && fitsCar(p, r.s("cx")));
         Comparator<JsonObject> cmp = null;
         if (r.s("sort").equals("shop_price")) cmp = Comparator.comparingDouble(StubServer::price);
         else if (r.s("sort").equals("goods_id")) cmp = Comparator.comparingInt(p -> Integer.parseInt(str(p, "goods_id")));

@@ -26,7 +26,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: the product list's car bar, sorts, brand filter and pages. */
+/** Job 6: the product list's car bar and car filter, sorts, brand filter and pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListTest {
 
@@ -72,21 +72,23 @@ public class ProductListTest {
         assertEquals(View.VISIBLE, list.findViewById(R.id.in_carinfo).getVisibility());
         assertEquals(user.car_category_name, ((TextView) list.findViewById(R.id.tv_carinfo_text)).getText().toString());
         assertEquals("壳牌", ((TextView) list.findViewById(R.id.tv_topbar)).getText().toString());
-        see("11", "1", "2");
-        tapAndSee(list.findViewById(R.id.ll_price), "2", "1", "11");
+        // only the products that fit the user's car (product 2 fits another make's cars)
+        see("11", "1");
+        tapAndSee(list.findViewById(R.id.ll_price), "1", "11");
 
         MultiLineRadioGroup brands = brands();
         assertEquals(2, brands.getChildCount());
         assertEquals("壳牌", ((TextView) brands.getChildAt(1)).getText().toString());
-        tapAndSee(brands.getChildAt(0), "11", "3", "6", "10", "4", "13", "5", "12", "1", "14");
+        // product 4 fits the user's series; product 6 fits another make's model
+        tapAndSee(brands.getChildAt(0), "11", "3", "10", "4", "13", "5", "12", "1", "14", "7");
         TextView footer = (TextView) ((MyPagePullToRefreshView) list.findViewById(R.id.swip)).getChildAt(2);
         assertEquals("上拉加载更多", footer.getText().toString());
         list.onFooterRefresh((MyPagePullToRefreshView) list.findViewById(R.id.swip));
-        StubBackend.waitFor(() -> products.getCount() == 14);
-        assertEquals("9", ((ProductListitemBean) products.getItemAtPosition(13)).goods_id);
+        StubBackend.waitFor(() -> products.getCount() == 12);
+        assertEquals("9", ((ProductListitemBean) products.getItemAtPosition(11)).goods_id);
         assertEquals("没有更多了", footer.getText().toString());
 
-        Steps.clickRow(products, 13);
+        Steps.clickRow(products, 11);
         Intent detail = Steps.started(list, ProductDetailActivity.class);
         assertEquals("9", detail.getStringExtra("goods_id"));
     }
