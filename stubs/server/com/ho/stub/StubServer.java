@@ -669,9 +669,9 @@ public class StubServer {
     }
 
     private JsonObject productList(Req r) {
-        String cat = r.s("cat_id"), brand = r.s("brand");
+        String cat = r.s("cat_id"), brand = r.s("brand"), cx = r.s("cx");
         List<JsonObject> rows = shopProducts(p -> inCategory(p, cat) && (brand.isEmpty() || brand.equals(str(p, "brand_id")))
-                && fitsCar(p, r.s("cx")));
+                && fitsCar(p, cx));
         Comparator<JsonObject> cmp = null;
         if (r.s("sort").equals("shop_price")) cmp = Comparator.comparingDouble(StubServer::price);
         else if (r.s("sort").equals("goods_id")) cmp = Comparator.comparingInt(p -> Integer.parseInt(str(p, "goods_id")));

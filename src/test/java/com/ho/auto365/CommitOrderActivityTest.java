@@ -2,7 +2,6 @@ package com.ho.auto365;
 
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -132,7 +131,6 @@ public class CommitOrderActivityTest {
         CommitOrderActivity checkout = open(CommitOrderActivity.class, gotoIntent.getCommitOrder(
                 RuntimeEnvironment.getApplication(), CommitOrderActivity.class, 4, list, 234.0, false));
         header(checkout, user);
-        shadowOf(Looper.getMainLooper()).idle();
         View bar = checkout.findViewById(R.id.ll_bottom);
         Rect shown = new Rect();
         assertTrue(bar.getGlobalVisibleRect(shown));
