@@ -2,7 +2,7 @@ package com.ho.com.ho.tool;
 
 public class ApiConstants {
 
-	public static final String SERVICE_HEAD = System.getProperty("service.head", "http://203.0.113.1:8181/365");
+	public static final String SERVICE_HEAD = System.getProperty("service.head", "https://203.0.113.1:8181/365");
 
 	/*更新地址*/
 	public static final String API_MY_VERSION = SERVICE_HEAD+"/appapi/update.php";
