@@ -1,6 +1,7 @@
 package com.ho.auto365;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -14,7 +15,10 @@ import android.widget.ListView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ho.Bean.Userbean;
+import com.ho.Bean.DeviceFile;
 import com.ho.StubBackend;
+import com.ho.com.ho.tool.DeviceImageHelp;
+import com.ho.com.ho.tool.DevicePicFindListener;
 import com.ho.com.ho.tool.HJsonHelp;
 import com.ho.config.MyApplication;
 
@@ -31,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 
 import static com.ho.auto365.LoginFramentTest.idle;
 import static com.ho.auto365.LoginFramentTest.shown;
@@ -157,5 +162,31 @@ public class MyEditUserInfoActivityTest {
         hostController.resume();
         StubBackend.waitFor(() -> header(host, R.id.tv_username).equals("您好！张三"));
         assertTrue(MyApplication.getInstance().mUserbean.user_pic.contains("/365/upload/"));
+    }
+
+    /** A media store that gives no cursor, as without the storage permission. */
+    public static class NoMedia extends ContentProvider {
+        public boolean onCreate() { return true; }
+        public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        public String getType(Uri u) { return null; }
+        public Uri insert(Uri u, ContentValues v) { return null; }
+        public int delete(Uri u, String s, String[] a) { return 0; }
+        public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void aPhotoSearchWithNoMediaStoreEndsAndCanRunAgain() {
+        Robolectric.setupContentProvider(NoMedia.class, MediaStore.AUTHORITY);
+        int[] finished = new int[1];
+        DeviceImageHelp help = DeviceImageHelp.init(RuntimeEnvironment.getApplication(), new DevicePicFindListener() {
+            public void findPicBegin() { }
+            public void findPicItem(DeviceFile item) { }
+            public void findPic(ArrayList<DeviceFile> list) { }
+            public void findPicFinish(ArrayList<DeviceFile> list) { finished[0]++; }
+        });
+        help.getDevicepic();
+        StubBackend.waitFor(() -> finished[0] == 1);
+        help.getDevicepic();
+        StubBackend.waitFor(() -> finished[0] == 2);
     }
 }

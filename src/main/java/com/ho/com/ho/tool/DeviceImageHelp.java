@@ -130,11 +130,11 @@ public class DeviceImageHelp {
 			}
 			folders.put ( "所有图片", paths ) ;
 			mCursor.close ( ) ;
-			Message msg = new Message ( ) ;
-			msg.what = 0;
-			myHandler.sendMessage ( msg ) ;
-			isRunning = false;
 		}
+		Message msg = new Message ( ) ;
+		msg.what = 0;
+		myHandler.sendMessage ( msg ) ;
+		isRunning = false;
 	}
 
 	private String getThumbnail ( int id, String path ) {
