@@ -39,8 +39,8 @@ public class GvDevicePicAdp extends BaseAdapter {
     }
 
     /**
-     * The list is copied: DeviceImageHelp hands over the list its scan thread is still filling, and
-     * a grid whose count changes without a notify throws.
+     * The list is copied, so a later change to the caller's list cannot change the grid's count
+     * without a notify, which a grid throws on.
      */
     public void setData(ArrayList<DeviceFile> pList) {
         mList = new ArrayList<DeviceFile>(pList);

@@ -70,6 +70,8 @@ public class DeviceImageHelp {
 			return;
 		}
 		isRunning = true;
+		paths.clear ( ) ;
+		folders.clear ( ) ;
 		myHandler.sendEmptyMessage ( -1 ) ;
 		// /create the cursor
 		Cursor mCursor = mContext.getContentResolver ( ) .query (
@@ -116,7 +118,7 @@ public class DeviceImageHelp {
 				if ( paths.size ( ) % 50 == 20 ) {
 					Message msg = new Message ( ) ;
 					msg.what = 1;
-					msg.obj = file;
+					msg.obj = new ArrayList<DeviceFile> ( paths ) ;
 					myHandler.sendMessage ( msg ) ;
 				}
 				if ( folders.containsKey ( folderName ) ) {
@@ -133,6 +135,7 @@ public class DeviceImageHelp {
 		}
 		Message msg = new Message ( ) ;
 		msg.what = 0;
+		msg.obj = new ArrayList<DeviceFile> ( paths ) ;
 		myHandler.sendMessage ( msg ) ;
 		isRunning = false;
 	}
@@ -181,12 +184,12 @@ public class DeviceImageHelp {
 						break;
 				case 0:
 					if ( null != listener ) {
-						listener.findPicFinish ( paths ) ;
+						listener.findPicFinish ( (ArrayList<DeviceFile>) msg.obj ) ;
 					}
 					break;
 				case 1:
 					if ( null != listener ) {
-						listener.findPic ( paths ) ;
+						listener.findPic ( (ArrayList<DeviceFile>) msg.obj ) ;
 					}
 					break;
 				case 2:
