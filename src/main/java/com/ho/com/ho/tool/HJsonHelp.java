@@ -71,7 +71,7 @@ public class HJsonHelp {
 			arrTemp = new String[jsonarray.length()];
 			for (int i = 0; i < jsonarray.length(); i++) {
 				String data = jsonarray.getString(i);
-				String back = new JSONObject(data).getString("keyword");
+				String back = new JSONObject(data).optString("keyword");
 				arrTemp[i] = back;
 			}
 

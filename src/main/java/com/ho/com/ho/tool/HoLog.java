@@ -18,9 +18,7 @@ public class HoLog {
 	}
 
 	public static HoLog tLog(String mClassName) {
-		if (tlog == null) {
-			tlog = new HoLog(mClassName);
-		}
+		tlog = getLogger(mClassName);
 		return tlog;
 	}
 
