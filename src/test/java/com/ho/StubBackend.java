@@ -15,8 +15,10 @@ import java.net.URI;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Random;
 import java.util.concurrent.Callable;
+import java.util.stream.Stream;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,8 +52,16 @@ public final class StubBackend {
         }
     }
 
-    /** A form POST to appapi/<name>.php, as the app sends them; returns the reply body. */
+    /**
+     * A form POST to appapi/<name>.php, as the app sends them; returns the reply body. A reg.php without a
+     * verifycode first has yzm.php send the phone a code, and sends that code.
+     */
     public static String post(String name, String... params) {
+        if (name.equals("reg") && !Arrays.asList(params).contains("verifycode")) {
+            String phone = params[Arrays.asList(params).indexOf("mobile_phone") + 1];
+            post("yzm", "mototel", phone);
+            params = Stream.concat(Arrays.stream(params), Stream.of("verifycode", start().codeSentTo(phone))).toArray(String[]::new);
+        }
         try {
             StringBuilder form = new StringBuilder();
             for (int i = 0; i < params.length; i += 2)

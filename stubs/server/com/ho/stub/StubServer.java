@@ -877,13 +877,24 @@ public class StubServer {
 
     // ------------------------------------------------------------------ account
 
+    /** Sends a new code to the phone by SMS; with a typed verifycode, checks that one instead. */
     private JsonObject verifyCode(Req r) {
         String phone = r.s("mototel");
         need(phone.matches("1\\d{10}"), 400, "手机号码格式不正确");
+        if (!r.s("verifycode").isEmpty()) {
+            need(codeMatches(r, phone), 300, "验证码不匹配,请重新输入");
+            r.msg = "验证成功";
+            return obj("state", "1");
+        }
         String code = String.valueOf(100000 + rnd.nextInt(900000));
         sms.put(phone, code);
         r.msg = "验证码已发送";
-        return obj("verifycode", code, "msg", "验证码已发送", "state", "1");
+        return obj("msg", "验证码已发送", "state", "1");
+    }
+
+    /** Whether the request's verifycode is the last code sent to this phone. */
+    private boolean codeMatches(Req r, String phone) {
+        return sms.containsKey(phone) && sms.get(phone).equals(r.s("verifycode"));
     }
 
     private User byPhone(String phone) {
@@ -900,6 +911,7 @@ public class StubServer {
     private JsonObject register(Req r) {
         String phone = r.s("mobile_phone"), cx = r.s("cx");
         need(phone.matches("1\\d{10}"), 400, "手机号码格式不正确");
+        need(codeMatches(r, phone), 300, "验证码输入有误");
         need(r.raw("psw").length() >= 6, 400, "密码不能少于6位");
         need(byPhone(phone) == null, 300, "该手机号已注册");
         need(cx.isEmpty() || carNodes.containsKey(cx), 400, "车型不存在");
@@ -926,6 +938,7 @@ public class StubServer {
     private JsonElement resetPassword(Req r) {
         User u = byPhone(r.s("mobile_phone"));
         need(u != null, 300, "该手机号未注册");
+        need(codeMatches(r, u.phone), 300, "验证码输入有误");
         need(r.raw("psw").length() >= 6, 400, "密码不能少于6位");
         u.psw = r.raw("psw");
         return done(r, "密码已重置");

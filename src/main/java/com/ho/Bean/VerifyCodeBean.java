@@ -1,7 +1,7 @@
 package com.ho.Bean;
 
 public class VerifyCodeBean {
-    public String verifycode;//服务端返回验证码
+    public String verifycode;//验证码;服务端不再返回,由服务端核对
     /**
      * msg and state are both plain Strings, and their values are not checked here.
      */

@@ -20,7 +20,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.ho.Bean.HResultBean;
-import com.ho.Bean.VerifyCodeBean;
 import com.ho.com.ho.tool.HJsonHelp;
 import com.ho.com.ho.tool.HoLog;
 import com.ho.com.ho.tool.Tools;
@@ -57,10 +56,10 @@ public class FindPwdActivity extends Activity {
     LinearLayout llSecond;
     @BindView(R.id.tv_commit)
     TextView tvCommit;
-    // verification code returned by the server
-    private String mCode = "";
     LoadingDialog mLoading;
     private String phone;
+    // the code typed in the first step, which the server checks with the new password
+    private String code;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,6 +95,12 @@ public class FindPwdActivity extends Activity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        stopTime();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.tv_commit)
     public void commit() {
         if ((int) tvCommit.getTag() == 1) {
@@ -113,11 +118,8 @@ public class FindPwdActivity extends Activity {
                 MyApplication.getInstance().ShowToast("请输入验证码");
                 return;
             }
-            if (!code.equals(mCode)) {
-                MyApplication.getInstance().ShowToast("验证码输入有误");
-                return;
-            }
             this.phone = phone;
+            this.code = code;
             showSend();
         } else
             commitPwd();
@@ -147,6 +149,7 @@ public class FindPwdActivity extends Activity {
         Map<String, String> params = new HashMap<String, String>();
         params.put("mobile_phone", phone);
         params.put("psw", psw);
+        params.put("verifycode", code);
         StringRequest req = VolleyRequestQueue.getFindPwd(params, new resposeListener(2), new resposeListenererr(2));
         VolleyHelper.getInstance(this).addToRequestQueue(req);
     }
@@ -164,11 +167,11 @@ public class FindPwdActivity extends Activity {
             HResultBean temp = HJsonHelp.getResult(response);
             if (temp != null && temp.resultCode == 200) {
                 if (type == 1) {
-                    VerifyCodeBean code = (VerifyCodeBean) HJsonHelp.getObjectByJson(temp.data, VerifyCodeBean.class);
-                    mCode = code.verifycode;
                     startTime();
-                } else
+                } else {
+                    MyApplication.getInstance().ShowToast("提交成功");
                     finish();
+                }
             } else {
                 MyApplication.getInstance().ShowToast(temp.resultMessage);
             }
@@ -210,13 +213,11 @@ public class FindPwdActivity extends Activity {
             return;
         }
         getcommit(phone, pwd);
-        MyApplication.getInstance().ShowToast("提交成功");
-        finish();
     }
 
 
     int mCount = 30;
-    private Timer timer2 = new Timer();
+    private Timer timer2;
     private TimerTask task;
     // counts down the resend button once per tick, then re-enables it
     Handler handler2 = new Handler() {

@@ -18,7 +18,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.ho.Bean.HResultBean;
-import com.ho.Bean.VerifyCodeBean;
 import com.ho.com.ho.tool.HJsonHelp;
 import com.ho.com.ho.tool.Tools;
 import com.ho.com.ho.tool.VolleyHelper;
@@ -47,7 +46,7 @@ public class MyVerifyPhone extends Activity {
     EditText etCode;
     @BindView(R.id.tv_next)
     TextView tvNext;
-    private String mCode = "";//发送给用户保存的验证码
+    private boolean mSent;//验证码已发送给用户,由服务器保存和核对
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,9 +67,15 @@ public class MyVerifyPhone extends Activity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        stopTime();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.btn_getcode)
     public void getCodeClick() {
-        getCode();
+        getCode(null);
     }
 
     @OnClick(R.id.tv_next)
@@ -79,15 +84,11 @@ public class MyVerifyPhone extends Activity {
         if (TextUtils.isEmpty(phone)) MyApplication.getInstance().ShowToast("请输入手机号码");
         else if (!Tools.isMobileNO(phone)) MyApplication.getInstance().ShowToast("请正确输入手机号码");
         else {
-            if (TextUtils.isEmpty(mCode)) MyApplication.getInstance().ShowToast("请获取验证码");
+            if (!mSent) MyApplication.getInstance().ShowToast("请获取验证码");
             else {
                 String code = etCode.getText().toString().replaceAll(" ", "");
                 if (TextUtils.isEmpty(code)) MyApplication.getInstance().ShowToast("请填写验证码");
-                else if (code.equals(mCode)) {
-                    MyApplication.getInstance().ShowToast("验证成功");
-                    setResult(RESULT_OK);
-                    finish();
-                } else MyApplication.getInstance().ShowToast("验证码不匹配,请重新输入");
+                else getCode(code);
             }
         }
 
@@ -97,12 +98,13 @@ public class MyVerifyPhone extends Activity {
     int mCount = 30;//倒计时时间
 
     /**
-     * 获取短信验证码
+     * 获取短信验证码; with the typed code, the server checks it instead (type 2)
      */
-    private void getCode() {
+    private void getCode(String code) {
         Map<String, String> params = new HashMap<>();
         params.put("mototel", MyApplication.getInstance().mUserbean.mobile_phone);
-        StringRequest req = VolleyRequestQueue.getCode(params, new completeListener(1), new errListener());
+        if (code != null) params.put("verifycode", code);
+        StringRequest req = VolleyRequestQueue.getCode(params, new completeListener(code == null ? 1 : 2), new errListener());
         VolleyHelper.getInstance(this).addToRequestQueue(req);
     }
 
@@ -118,11 +120,13 @@ public class MyVerifyPhone extends Activity {
             HResultBean resultBean = HJsonHelp.getResult(response);
             if (resultBean == null) return;
             MyApplication.getInstance().ShowToast(resultBean.resultMessage);
-            if (resultBean != null && resultBean.resultCode == 200 && !TextUtils.isEmpty(resultBean.data)) {
-                VerifyCodeBean temp = (VerifyCodeBean) HJsonHelp.getObjectByJson(resultBean.data, VerifyCodeBean.class);
-                mCode = temp.verifycode;
+            if (resultBean.resultCode == 200 && mType == 2) {
+                setResult(RESULT_OK);
+                finish();
+            } else if (resultBean != null && resultBean.resultCode == 200 && !TextUtils.isEmpty(resultBean.data)) {
+                mSent = true;
                 startTime();
-            } else MyApplication.getInstance().ShowToast(resultBean.resultMessage);
+            }
 
         }
     }
@@ -136,7 +140,7 @@ public class MyVerifyPhone extends Activity {
     }
 
 
-    private Timer timer2 = new Timer();
+    private Timer timer2;
 
     public void stopTime() {
         if (timer2 != null) {

@@ -27,7 +27,6 @@ import com.android.volley.toolbox.StringRequest;
 import com.ho.Bean.CarBean;
 import com.ho.Bean.HResultBean;
 import com.ho.Bean.Userbean;
-import com.ho.Bean.VerifyCodeBean;
 import com.ho.com.ho.tool.HJsonHelp;
 import com.ho.com.ho.tool.HoLog;
 import com.ho.com.ho.tool.Tools;
@@ -44,7 +43,6 @@ import java.util.TimerTask;
 
 public class RegiestActivity extends Activity {
 
-    private String mCode = "";
     @BindView(R.id.tv_topbar)
     TextView tvTopbar;
     @BindView(R.id.et_pwd_aggin)
@@ -123,6 +121,12 @@ public class RegiestActivity extends Activity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        stopTime();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.rl_car_num)
     public void gotoCarNum() {
         gotoIntent.gotoCarEdit(this, EditCarInfoActivity.class, 71, "车牌输入", 3, mCarNum);
@@ -152,8 +156,6 @@ public class RegiestActivity extends Activity {
             String code = etCode.getText().toString();
             if (TextUtils.isEmpty(code))
                 MyApplication.getInstance().ShowToast("请输入验证码");
-            else if (!code.equals(mCode))
-                MyApplication.getInstance().ShowToast("验证码输入有误");
             else {
                 String pwd = etPwd.getText().toString();
                 if (TextUtils.isEmpty(pwd))
@@ -233,6 +235,7 @@ public class RegiestActivity extends Activity {
         params.put("psw", pwd);
         params.put("cx", carid);
         params.put("plate_number", mCarNum);
+        params.put("verifycode", etCode.getText().toString());
         StringRequest req = VolleyRequestQueue.regiest(params, new resposeListener(tag), new resposeListenererr(tag));
         VolleyHelper.getInstance(this).addToRequestQueue(req);
     }
@@ -251,8 +254,6 @@ public class RegiestActivity extends Activity {
             HResultBean resultBean = HJsonHelp.getResult(response);
             if (resultBean != null && resultBean.resultCode == 200) {
                 if (type == 1) {
-                    VerifyCodeBean temp = (VerifyCodeBean) HJsonHelp.getObjectByJson(resultBean.data, VerifyCodeBean.class);
-                    mCode = temp.verifycode;
                     startTime();
                 } else {
                     Userbean userbean = (Userbean) HJsonHelp.getObjectByJson(resultBean.data, Userbean.class);
@@ -289,7 +290,7 @@ public class RegiestActivity extends Activity {
 
     // 开启定时器 倒计时
     int mCount = 30;
-    private Timer timer2 = new Timer();
+    private Timer timer2;
     Handler handler2 = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);

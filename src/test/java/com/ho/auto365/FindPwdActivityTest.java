@@ -72,9 +72,7 @@ public class FindPwdActivityTest {
             assertEquals(s[2], toast());
         }
         String code = requestCode(find.btnGetcode, phone);
-        find.etCode.setText("000000");
-        find.tvCommit.performClick();
-        assertEquals("验证码输入有误", toast());
+        find.etPhone.setText(newUser()); // the code came for the number first typed
         find.etCode.setText(code);
         find.tvCommit.performClick();
         idle();
@@ -88,6 +86,9 @@ public class FindPwdActivityTest {
             find.tvCommit.performClick();
             assertEquals(s[2], toast());
         }
+        find.etPwdAggin.setText("abcdef");
+        find.tvCommit.performClick();
+        StubBackend.waitFor(() -> "验证码输入有误".equals(toast()));
         assertFalse(find.isFinishing());
     }
 }

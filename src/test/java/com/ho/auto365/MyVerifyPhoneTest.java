@@ -35,6 +35,7 @@ public class MyVerifyPhoneTest {
         assertEquals(user.mobile_phone, verify.etPhone.getText().toString());
         verify.etCode.setText(requestCode(verify.btnGetcode, user.mobile_phone));
         verify.tvNext.performClick();
+        StubBackend.waitFor(verify::isFinishing);
         assertEquals("验证成功", toast());
         assertEquals(Activity.RESULT_OK, shadowOf(verify).getResultCode());
 
@@ -54,13 +55,15 @@ public class MyVerifyPhoneTest {
         Object[][] steps = {
                 {verify.etPhone, "", "请输入手机号码"},
                 {verify.etPhone, "1380000000", "请正确输入手机号码"},
-                {verify.etPhone, user.mobile_phone, "请填写验证码"},
-                {verify.etCode, "000000", "验证码不匹配,请重新输入"}};
+                {verify.etPhone, user.mobile_phone, "请填写验证码"}};
         for (Object[] s : steps) {
             ((TextView) s[0]).setText((String) s[1]);
             verify.tvNext.performClick();
             assertEquals(s[2], toast());
         }
+        verify.etCode.setText("000000");
+        verify.tvNext.performClick();
+        StubBackend.waitFor(() -> "验证码不匹配,请重新输入".equals(toast()));
         assertFalse(verify.isFinishing());
     }
 }

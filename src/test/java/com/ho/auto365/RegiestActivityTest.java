@@ -108,8 +108,7 @@ public class RegiestActivityTest {
         Object[][] steps = {
                 {reg.etPhone, "", "请输入手机号码"},
                 {reg.etPhone, "23500000000", "请正确输入手机号码"},
-                {reg.etPhone, phone, "请输入验证码"},
-                {reg.etCode, "000000", "验证码输入有误"}};
+                {reg.etPhone, phone, "请输入验证码"}};
         for (Object[] s : steps) {
             ((TextView) s[0]).setText((String) s[1]);
             reg.tvCommit.performClick();
@@ -140,6 +139,11 @@ public class RegiestActivityTest {
         idle();
         reg.tvCommit.performClick();
         assertEquals("请阅读注册协议", toast());
+        reg.ckClause.setChecked(true);
+        reg.etPhone.setText(String.format("135%08d", new Random().nextInt(100000000))); // the code came for phone
+        idle();
+        reg.tvCommit.performClick();
+        StubBackend.waitFor(() -> "验证码输入有误".equals(toast()));
         assertFalse(reg.isFinishing());
         assertNotEquals(200, HJsonHelp.getResult(
                 StubBackend.post("login", "mobile_phone", phone, "psw", "123456")).resultCode);
