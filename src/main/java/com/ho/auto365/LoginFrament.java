@@ -169,6 +169,9 @@ public class LoginFrament  extends Fragment {
                 MyApplication.getInstance().setUserBean(bean);
                 etPwd.setText("");
                 etUsearname.setText("");
+                // A screen left before the reply came has no activity to switch or finish.
+                if (getActivity() == null)
+                    return;
                 if (actionType == 0) {
                     // With actionType 0 the host must be a HostActivity, or this cast throws
                     // ClassCastException.

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Random;
@@ -96,6 +97,15 @@ public class LoginFramentTest {
         ShopCarFragment cart = shown(host, ShopCarFragment.class);
         StubBackend.waitFor(() -> cart.tvNoData.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, cart.tvLogin.getVisibility());
+    }
+
+    @Test
+    public void aLoginAnsweredAfterTheScreenWasLeftIsTaken() {
+        String phone = newUser();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        typeAndCommit(shown(controller.get(), LoginFrament.class), phone, "123456");
+        controller.pause().stop().destroy();
+        StubBackend.waitFor(() -> "登录成功".equals(toast()));
     }
 
     @Test
