@@ -307,6 +307,7 @@ public class MyEditUserInfoActivity extends Activity {
                     // Keep the cached user in step with what was saved, since initTop reads from
                     // it next time.
                     MyApplication.getInstance().mUserbean.car_category_id=mCarInfoId;
+                    MyApplication.getInstance().mUserbean.car_category_name=tvCarinfo.getText().toString();
                     MyApplication.getInstance().mUserbean.user_pic=mPicData;
                     MyApplication.getInstance().mUserbean.user_name=mName;
                     MyApplication.getInstance().ShowToast("提交成功");
@@ -314,8 +315,6 @@ public class MyEditUserInfoActivity extends Activity {
                     setResult(RESULT_OK);
                     finish();
                 }
-            } else if (resultBean != null) {
-                MyApplication.getInstance().ShowToast(resultBean.resultMessage);
             }
         }
     }

@@ -168,6 +168,8 @@ public class MySettingActivity extends Activity {
                         mInfoDialog.setData("检测到新的版本" + bean.version_name, "去更新", "暂不更新", new OnUpdateClick(bean.url));
                     } else MyApplication.getInstance().ShowToast("当前为最新版本");
                 }
+            } else if (resultBean != null && mType == 3) {
+                MyApplication.getInstance().ShowToast(resultBean.resultMessage);
             }
         }
     }
