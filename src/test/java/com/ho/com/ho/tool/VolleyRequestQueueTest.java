@@ -48,7 +48,9 @@ public class VolleyRequestQueueTest {
     public void registerLoginCartOrderAndMyOrders() {
         StubBackend.start();
         String phone = String.format("137%08d", new Random().nextInt(100000000));
-        Map<String, String> reg = params("mobile_phone", phone, "psw", "123456", "cx", "1301", "plate_number", "京B00001");
+        assertEquals(200, send((l, e) -> VolleyRequestQueue.getCode(params("mototel", phone), l, e)).resultCode);
+        Map<String, String> reg = params("mobile_phone", phone, "psw", "123456", "cx", "1301", "plate_number", "京B00001",
+                "verifycode", StubBackend.server.codeSentTo(phone));
         assertEquals(200, send((l, e) -> VolleyRequestQueue.regiest(reg, l, e)).resultCode);
         assertNotEquals(200, send((l, e) -> VolleyRequestQueue.regiest(reg, l, e)).resultCode);
 
