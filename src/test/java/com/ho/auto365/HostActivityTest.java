@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -122,5 +123,14 @@ public class HostActivityTest {
         assertFalse(host.isFinishing());
         // leaves the exit unarmed for the tests that run after this one in the same JVM
         Thread.sleep(2100);
+    }
+
+    @Test
+    public void aRecreatedHostShowsOnlyItsHomeTab() {
+        ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class, new Intent().putExtra("ActivityTag", 1)).setup();
+        Steps.click(controller.get().findViewById(R.id.ll_category));
+        HostActivity host = controller.recreate().get();
+        assertTrue(shown(host) instanceof MainFragment);
+        assertEquals(1, host.getSupportFragmentManager().getFragments().size());
     }
 }
