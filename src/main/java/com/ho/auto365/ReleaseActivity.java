@@ -302,8 +302,10 @@ public class ReleaseActivity extends Activity implements DatePickDialog.OnDateCh
             MyApplication.getInstance().ShowToast("请选择图片");
         } else if (TextUtils.isEmpty(mPrice)) {
             MyApplication.getInstance().ShowToast("请输入价格");
-        } else {
-            // Each tap starts a new upload thread.
+        } else if (!mLoading.isShowing()) {
+            // A tap starts an upload thread only while no attempt is running: the loading dialog
+            // stays up until the attempt fails or its listing is answered.
+            mLoading.show();
             new mycommit().start();
         }
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
+import android.os.Looper;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -230,5 +231,24 @@ public class ReleaseActivityTest {
         ArrayList<PicBean> pictures = newestListingPictures(me);
         assertEquals(2, pictures.size());
         assertFalse(pictures.get(0).car_category_pic.equals(pictures.get(1).car_category_pic));
+    }
+
+    @Test
+    public void aSecondTapOnSubmitSendsNoSecondListing() {
+        Userbean me = StubBackend.logIn();
+        ReleaseActivity release = open();
+        fillAllButPhotos(release);
+        addPhoto(release, CarSteps.photo());
+        // the second tap comes once the tap's debounce is over, before the upload has reported
+        shadowOf(Looper.getMainLooper()).idle();
+        release.findViewById(R.id.tv_commit).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        Steps.click(release.findViewById(R.id.tv_commit));
+        StubBackend.waitFor(release::isFinishing);
+        long settled = System.currentTimeMillis() + 1000;
+        StubBackend.waitFor(() -> System.currentTimeMillis() > settled);
+        CarInfoListBean mine = (CarInfoListBean) HJsonHelp.getObjectByJson(HJsonHelp.getResult(StubBackend.post("release",
+                "num", "10", "pageIndex", "1", "uid", me.user_id, "token", me.token)).data, CarInfoListBean.class);
+        assertEquals(1, mine.list.size());
     }
 }
