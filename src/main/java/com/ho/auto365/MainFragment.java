@@ -140,7 +140,7 @@ public class MainFragment extends Fragment {
     TextView tvSubHot;
     private MyGridview gvHot;
     private GvProductAdp mGVhotProduct;
-    @BindViews({R.id.img_ad_left, R.id.img_ad_right})
+    @BindViews({R.id.img_ad_left_2, R.id.img_ad_right_2})
     List<View> ad2;
     /**
      * 品牌专区
@@ -173,11 +173,12 @@ public class MainFragment extends Fragment {
     private int currentItem = 0;
     // 切换当前显示的图片
     private Handler handler = new Handler() {
-        // The timer thread only updates currentItem. The page switch is posted here so the
-        // ViewPager is touched on the thread that owns this Handler's looper, not on the timer
-        // thread.
+        // The timer thread only posts here. The next page is worked out and switched to on the
+        // thread that owns this Handler's looper, which also rebuilds imageViews and sets
+        // currentItem, not on the timer thread. With 3 ads it runs 0→1→2→0.
         @Override
         public void handleMessage(Message msg) {
+            currentItem = ((currentItem + 1) % imageViews.size());// 当前ViewPager的页码
             vpAd.setCurrentItem(currentItem);//切换当前显示的图片
         }
     };
@@ -457,10 +458,6 @@ public class MainFragment extends Fragment {
             mTimeTask = new TimerTask() {
                 @Override
                 public void run() {
-                    // Advances and wraps the page index. With 3 ads it runs 0→1→2→0. imageViews
-                    // must not be empty while the task runs, since modulo by zero throws
-                    // ArithmeticException.
-                    currentItem = ((currentItem + 1) % imageViews.size());// 当前ViewPager的页码
                     handler.obtainMessage().sendToTarget();// 通过Handler切换图片
                 }
             };
@@ -595,7 +592,7 @@ public class MainFragment extends Fragment {
 
         @Override
         public void onResponse(JSONObject response) {
-            // The spinner is cleared by whichever successful response arrives first.
+            // The spinner is cleared by whichever response arrives first, an error's too.
             swip.setRefreshing(false);
             if (type == 1) {
                 HResultBean resultBean = HJsonHelp.getResult(response.toString());
@@ -640,8 +637,8 @@ public class MainFragment extends Fragment {
      */
     private void completeMainAd(MainAdbean mainAdbean) {
         if (mainAdbean != null) {
-            adList.addAll(mainAdbean.banner);//放置广告
-            adList = mainAdbean.banner;
+            // A missing or empty banner list leaves null, so initAdData puts back the blank page.
+            adList = mainAdbean.banner == null || mainAdbean.banner.isEmpty() ? null : mainAdbean.banner;//放置广告
             initAdData();
             mGvServiceAdp.setData(mainAdbean.header);
             mGVFunAdp.setData(mainAdbean.center);
@@ -652,6 +649,10 @@ public class MainFragment extends Fragment {
             ArrayList<MainAdItemBean> adList = mainAdbean.ad;
             // the four ad slots need four entries
             if (adList != null && adList.size() >= 4) {
+                imgAdLeft.setVisibility(View.VISIBLE);
+                imgAdRight.setVisibility(View.VISIBLE);
+                imgAdLeft2.setVisibility(View.VISIBLE);
+                imgAdRight2.setVisibility(View.VISIBLE);
                 final String sort1 = adList.get(0).sort;
                 final String adlink1 = adList.get(0).ad_link;
                 mImageLoadeSr.displayImage(adList.get(0).ad_code, imgAdLeft, optionsS);
@@ -707,6 +708,7 @@ public class MainFragment extends Fragment {
 
         @Override
         public void onErrorResponse(VolleyError error) {
+            swip.setRefreshing(false);
             HoLog holog = HoLog.tLog("getMainPageHttp+onErrorResponse");
             holog.d(error.toString());
         }

@@ -109,10 +109,10 @@ public class MainFragment_ViewBinding<T extends MainFragment> implements Unbinde
     target.ad1 = Utils.listOf(
         finder.findRequiredView(source, R.id.img_ad_left, "field 'ad1'"), 
         finder.findRequiredView(source, R.id.img_ad_right, "field 'ad1'"));
-    // ad2 is built from the same two ids as ad1, so both lists hold the same two views.
+    // ad2 holds the second pair, the same objects as imgAdLeft2 and imgAdRight2.
     target.ad2 = Utils.listOf(
-        finder.findRequiredView(source, R.id.img_ad_left, "field 'ad2'"), 
-        finder.findRequiredView(source, R.id.img_ad_right, "field 'ad2'"));
+        finder.findRequiredView(source, R.id.img_ad_left_2, "field 'ad2'"), 
+        finder.findRequiredView(source, R.id.img_ad_right_2, "field 'ad2'"));
   }
 
   @Override

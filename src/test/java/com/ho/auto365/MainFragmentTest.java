@@ -9,9 +9,13 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.ho.Bean.ProductCategoryitemBean;
 import com.ho.Bean.Userbean;
 import com.ho.StubBackend;
+import com.ho.stub.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -140,6 +146,21 @@ public class MainFragmentTest {
         StubBackend.waitFor(() -> user.car_category_name.equals(((TextView) home.findViewById(R.id.tv_carinfo_text)).getText().toString()));
         Steps.click(home.findViewById(R.id.ll_carinfo));
         assertTrue(home.isShown());
+    }
+
+    @Test
+    public void anEmptyBannerListLeavesTheBlankPage() throws ReflectiveOperationException {
+        Field seed = StubServer.class.getDeclaredField("seed");
+        seed.setAccessible(true);
+        JsonObject ads = ((JsonObject) seed.get(StubBackend.start())).getAsJsonObject("ads");
+        JsonElement banner = ads.get("banner");
+        ads.add("banner", new JsonArray());
+        try {
+            openHome();
+        } finally {
+            ads.add("banner", banner);
+        }
+        assertEquals(1, ((ViewPager) home.findViewById(R.id.vp_ad)).getAdapter().getCount());
     }
 
     @Test
