@@ -82,8 +82,7 @@ public class MyBonusActivity extends Activity implements MyPagePullToRefreshView
     }
 
     private void refresh() {
-        // The index is reset to 1 before reloading, so the next load-more asks for page 2.
-        mCurrentPageIndex = 1 ;
+        // The index is reset to 1 when page 1 arrives, so the next load-more asks for page 2.
         getDathttp(1, 1);
     }
 
@@ -149,10 +148,11 @@ public class MyBonusActivity extends Activity implements MyPagePullToRefreshView
                     if (myList == null) {
                         myList = new ArrayList<>();
                     }
-                    // A refresh drops the old items before adding page 1. A load-more keeps them
-                    // and advances the index before appending.
+                    // A refresh drops the old items and resets the index before adding page 1. A
+                    // load-more keeps them and advances the index before appending.
                     if (mType  == 1 ) {
                         myList.clear();
+                        mCurrentPageIndex = 1 ;
                     }else {
                         mCurrentPageIndex++;
                     }

@@ -95,8 +95,8 @@ public class MyCollectActivity extends Activity implements MyPagePullToRefreshVi
     }
 
     private void refresh() {
-        // The index is reset before reloading; it is advanced only when an appended page arrives.
-        mCurrentPageIndex = 1;
+        // The index is reset when the reloaded first page arrives; it is advanced only when an
+        // appended page arrives.
         getDathttp(1,1);
     }
 
@@ -201,9 +201,11 @@ public class MyCollectActivity extends Activity implements MyPagePullToRefreshVi
                     if (myList == null) {
                         myList = new ArrayList<>();
                     }
-                    // A refresh clears the old items; an append instead advances the page index.
+                    // A refresh clears the old items and resets the page index; an append instead
+                    // advances it.
                     if (mType == 1) {
                         myList.clear();
+                        mCurrentPageIndex = 1;
                     } else {
                         mCurrentPageIndex += 1;
                     }

@@ -92,9 +92,8 @@ public class MyInfolistActivity extends Activity implements MyPagePullToRefreshV
 
 
     private void refresh() {
-        // On a successful response, type 1 clears the list, so the next footer pull asks for page
-        // 2.
-        mCurrentPageIndex = 1;
+        // On a successful response, type 1 clears the list and resets the index, so the next
+        // footer pull asks for page 2; a failed one keeps both.
         getDathttp(1, 1);
     }
 
@@ -153,6 +152,7 @@ public class MyInfolistActivity extends Activity implements MyPagePullToRefreshV
                     if (myList == null) myList = new ArrayList<>();
                     if (mType == 1) {
                         myList.clear();
+                        mCurrentPageIndex = 1;
                     } else mCurrentPageIndex++;
                     if(temp!=null&&temp.list!=null){
                         myList.addAll(temp.list);

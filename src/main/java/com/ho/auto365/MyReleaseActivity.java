@@ -132,11 +132,10 @@ public class MyReleaseActivity extends Activity implements
     }
 
     /**
-     * Resets to page 1. Passing isRefres 1 makes a successful response replace the list instead of
-     * appending to it.
+     * Reloads page 1. Passing isRefres 1 makes a successful response replace the list and reset the
+     * index instead of appending to it.
      */
     private void refresh() {
-        mCurrentPageIndex = 1;
         getDathttp(1, 1);
     }
 
@@ -197,10 +196,11 @@ public class MyReleaseActivity extends Activity implements
                     mTotalPage = total / mCurrentPageSize + (total % mCurrentPageSize == 0 ? 0 : 1);
                     if (myList == null)
                         myList = new ArrayList<CarInfoBean>();
-                    // A refresh clears the list and leaves the index at 1. An append moves the
+                    // A refresh clears the list and sets the index to 1. An append moves the
                     // index to the page just received.
                     if (mType == 1) {
                         myList.clear();
+                        mCurrentPageIndex = 1;
                     } else {
                         mCurrentPageIndex++;
                     }

@@ -168,8 +168,7 @@ public class ServiceShopActivity extends Activity implements MyPagePullToRefresh
      * 刷新列表
      */
     private void refresh() {
-        // Reset before the request so that a later load-more continues from page 2.
-        mCurrentPageIndex = 1;
+        // The index is reset when page 1 arrives, so that a later load-more continues from page 2.
         getDathttp(1, 1);
     }
 
@@ -241,11 +240,12 @@ public class ServiceShopActivity extends Activity implements MyPagePullToRefresh
 
                         if (myList == null)
                             myList = new ArrayList<>();
-                        // Type 1 (first load or pull-down) replaces the list and keeps the page
-                        // index that refresh() set. Type 0 (pull-up) appends and advances the
-                        // index only once the page has arrived.
+                        // Type 1 (first load or pull-down) replaces the list and resets the page
+                        // index. Type 0 (pull-up) appends and advances the index only once the
+                        // page has arrived.
                         if (mType == 1) {
                             myList.clear();
+                            mCurrentPageIndex = 1;
                         } else {
                             mCurrentPageIndex++;
                         }

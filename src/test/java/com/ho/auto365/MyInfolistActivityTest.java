@@ -7,11 +7,16 @@ import android.widget.TextView;
 
 import com.ho.Bean.Userbean;
 import com.ho.StubBackend;
+import com.ho.stub.StubServer;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,5 +56,34 @@ public class MyInfolistActivityTest {
 
         Steps.click(activity.tvTopbarRight);
         assertEquals(MyFeedBackActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedRefreshKeepsTheNextPageToLoad() throws ReflectiveOperationException {
+        Userbean user = StubBackend.logIn();
+        for (int i = 1; i <= 21; i++)
+            StubBackend.post("feedback", "uid", user.user_id, "token", user.token, "msg_title", "问题" + i, "msg_content", "内容" + i);
+        MyInfolistActivity activity = Robolectric.buildActivity(MyInfolistActivity.class).setup().get();
+        StubBackend.waitFor(() -> activity.lv.getCount() == 10);
+        MyCollectActivityTest.pull(activity.myPull, false);
+        StubBackend.waitFor(() -> activity.lv.getCount() == 20);
+
+        // the list's address answers 503 for the pull down only
+        Field field = StubServer.class.getDeclaredField("http");
+        field.setAccessible(true);
+        HttpServer http = (HttpServer) field.get(StubBackend.start());
+        http.createContext("/365/appapi/information_centre.php", ex -> {
+            ex.sendResponseHeaders(503, -1);
+            ex.close();
+        });
+        try {
+            MyCollectActivityTest.pull(activity.myPull, true);
+            StubBackend.waitFor(() -> "商品列表加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            http.removeContext("/365/appapi/information_centre.php");
+        }
+        MyCollectActivityTest.pull(activity.myPull, false);
+        StubBackend.waitFor(() -> activity.lv.getCount() > 20);
+        assertEquals(21, activity.lv.getCount());
     }
 }
