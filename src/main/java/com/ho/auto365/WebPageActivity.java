@@ -20,6 +20,7 @@ import com.ho.Bean.HResultBean;
 import com.ho.com.ho.tool.HJsonHelp;
 import com.ho.com.ho.tool.VolleyHelper;
 import com.ho.com.ho.tool.VolleyRequestQueue;
+import com.ho.config.MyApplication;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -155,7 +156,7 @@ public class WebPageActivity extends Activity {
 
         @Override
         public void onErrorResponse(VolleyError error) {
-
+            MyApplication.getInstance().ShowToast("服务器无响应");
         }
     }
 

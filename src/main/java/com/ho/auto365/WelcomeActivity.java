@@ -45,6 +45,13 @@ public class WelcomeActivity extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// 提前离开时不再跳转主界面
+		mHandler.removeCallbacksAndMessages(null);
+	}
+
 	/**
 	 * 获取屏幕尺寸：通过WindowManager 其中包含Android中的窗口管理
 	 */
