@@ -221,7 +221,7 @@ public class CommitOrderActivity extends Activity implements View.OnClickListene
 
     /**
      * Store and coupon entries read mCommitInfo, which stays null until getData's response
-     * succeeds.
+     * succeeds; until then the store row does nothing and the coupon row reports no coupons.
      */
     @Override
     public void onClick(View v) {
@@ -230,10 +230,10 @@ public class CommitOrderActivity extends Activity implements View.OnClickListene
                 gotoContace();
                 break;
             case R.id.rl_edit_shopinfo:
-                gotoShop();
+                if (mCommitInfo != null) gotoShop();
                 break;
             case R.id.rl_bonus:
-                if (mCommitInfo.bonus != null && mCommitInfo.bonus.size() > 0) {
+                if (mCommitInfo != null && mCommitInfo.bonus != null && mCommitInfo.bonus.size() > 0) {
                     gotoCoupon();
                 } else {
                     MyApplication.getInstance().ShowToast("没有可用优惠券");

@@ -225,4 +225,22 @@ public class CommitOrderActivityTest {
         assertNull(shadowOf(checkout).peekNextStartedActivity());
         assertEquals(0, orders(user, "-1").total);
     }
+
+    @Test
+    public void storeAndCouponRowsWhenTheCheckoutDataFailed() {
+        Userbean user = StubBackend.logIn();
+        StubBackend.post("loginout", "uid", user.user_id, "token", user.token);
+        ProductBean goods = new ProductBean();
+        goods.goods_id = "3";
+        goods.goods_number = 1;
+        ArrayList<ProductBean> list = new ArrayList<>();
+        list.add(goods);
+        CommitOrderActivity checkout = open(CommitOrderActivity.class, gotoIntent.getCommitOrder(
+                RuntimeEnvironment.getApplication(), CommitOrderActivity.class, 4, list, 35.0, false));
+        toast("登录已失效，请重新登录");
+        click(row((ListView) checkout.findViewById(R.id.lv_product_list), 0).findViewById(R.id.rl_edit_shopinfo));
+        assertNull(shadowOf(checkout).peekNextStartedActivity());
+        click(checkout.findViewById(R.id.rl_bonus));
+        toast("没有可用优惠券");
+    }
 }
