@@ -223,8 +223,11 @@ public class ProductDetailActivity extends FragmentActivity {
     @OnClick(R.id.img_collect)
     public void collectClick() {
         if(MyApplication.getInstance().isLogin&&MyApplication.getInstance().mUserbean!=null){//是否登录
-            // Needs mProduct from a successful load. A current iscollect of 1 sends status 2
-            // (cancel), anything else sends 1.
+            // Needs mProduct from a successful load, and does nothing until then. A current
+            // iscollect of 1 sends status 2 (cancel), anything else sends 1.
+            if (mProduct == null) {
+                return;
+            }
             if (mProduct.iscollect == 1) {
                 //取消收藏
                 collect(2);
@@ -282,7 +285,7 @@ public class ProductDetailActivity extends FragmentActivity {
     @OnClick(R.id.img_add)
     public void addNum() {
         String tempNum=etNum.getText().toString();
-        if(!TextUtils.isEmpty(tempNum)){
+        if(!TextUtils.isEmpty(tempNum)&&mProduct!=null){
             int num=Integer.parseInt(tempNum);
             etNum.setText((num+1)+"");
             mProduct.goods_number=num+1;
@@ -292,7 +295,7 @@ public class ProductDetailActivity extends FragmentActivity {
     @OnClick(R.id.img_cut)
     public void cutNum() {
         String tempNum=etNum.getText().toString();
-        if(!TextUtils.isEmpty(tempNum)){
+        if(!TextUtils.isEmpty(tempNum)&&mProduct!=null){
             int num=Integer.parseInt(tempNum);
             // The quantity never drops below 1.
             if(num==1){
@@ -546,9 +549,8 @@ public class ProductDetailActivity extends FragmentActivity {
             mTimeTask = new TimerTask() {
                 @Override
                 public void run() {
-                    // Runs on the Timer thread and wraps around the page count, e.g. with 3 images
-                    // the index goes 1, 2, 0. The UI is only reached through the handler message.
-                    currentItem = (currentItem + 1) % imageViews.size();
+                    // Runs on the Timer thread, which only posts the handler message; the UI
+                    // thread, which also rebuilds imageViews, turns the page.
                     handler.obtainMessage().sendToTarget();
                 }
             };
@@ -851,6 +853,8 @@ public class ProductDetailActivity extends FragmentActivity {
 
         @Override
         public void handleMessage(Message msg) {
+            // Wraps around the page count, e.g. with 3 images the index goes 1, 2, 0.
+            currentItem = (currentItem + 1) % imageViews.size();
             vpAd.setCurrentItem(currentItem);
         }
 
@@ -878,9 +882,13 @@ public class ProductDetailActivity extends FragmentActivity {
     }
     /**
      * Builds a one-item order from the loaded product and its quantity. It is used for "buy now"
-     * and for points exchange, and needs mProduct to be set by a successful load.
+     * and for points exchange, and needs mProduct to be set by a successful load; until then it
+     * does nothing.
      */
     private void commitOrder(){
+        if (mProduct == null) {
+            return;
+        }
         Double orderPrice=0.0;
         // 初始化需要购买的商品列表
         ArrayList<ProductBean>commitList=new ArrayList<ProductBean>();

@@ -160,4 +160,16 @@ public class ProductDetailActivityTest {
         assertFalse(dialog.isShowing());
         Steps.started(detail, ShopCarActivity.class);
     }
+
+    @Test
+    public void quantityCollectAndBuyNowWaitForTheProduct() {
+        StubBackend.logIn();
+        Intent intent = gotoIntent.getProductDetail(RuntimeEnvironment.getApplication(), ProductDetailActivity.class, 3, "9999", false);
+        detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        SwipeRefreshLayout swip = (SwipeRefreshLayout) detail.findViewById(R.id.swip);
+        StubBackend.waitFor(() -> !swip.isRefreshing());
+        for (int id : new int[]{R.id.img_add, R.id.img_cut, R.id.img_collect, R.id.tv_buy_now})
+            Steps.click(detail.findViewById(id));
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+    }
 }
