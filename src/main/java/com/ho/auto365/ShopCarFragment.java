@@ -115,6 +115,7 @@ public class ShopCarFragment extends Fragment {
             hasdataStatusPage();
             commitInfoHttp();
         } else {
+            swip.setRefreshing(false);
             noLoginStatusPage();
         }
     }
@@ -216,12 +217,14 @@ public class ShopCarFragment extends Fragment {
                     swip.setRefreshing(false);
                     ArrayList<ProductBean> tempList = HJsonHelp.getListByJson(resultBean.data, ProductBean.class);
                     mcarList = tempList;
-                    // An empty or unparsable list counts as no data.
+                    // An empty or unparsable list counts as no data: the rows and the bottom bar go.
                     if (mcarList != null && mcarList.size() > 0) {
                         mAdapter.setData(mcarList);
                         llBottom.setVisibility(View.VISIBLE);
                         getToatal();
                     } else {
+                        mAdapter.setData(mcarList);
+                        llBottom.setVisibility(View.GONE);
                         noDataStatusPage();
                     }
                 } else if (mtype == 1) {

@@ -150,4 +150,19 @@ public class ShopCarFragmentTest {
         toast("没有选择商品");
         assertNull(shadowOf(host).peekNextStartedActivity());
     }
+
+    @Test
+    public void reloadOfACartEmptiedElsewhereDropsTheRows() {
+        Userbean user = StubBackend.logIn();
+        addToCart(user, "3", 1);
+        HostActivity host = cartTab();
+        ListView list = host.findViewById(R.id.lv_shopcar);
+        row(list, 0);
+        StubBackend.post("delcart", "uid", user.user_id, "token", user.token, "rec_id", serverCart(user).get(0).rec_id);
+        click(host.findViewById(R.id.ll_home));
+        click(host.findViewById(R.id.ll_shop));
+        StubBackend.waitFor(() -> host.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getCount());
+        assertEquals(View.GONE, host.findViewById(R.id.ll_bottom).getVisibility());
+    }
 }
