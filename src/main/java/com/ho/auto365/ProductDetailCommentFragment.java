@@ -41,7 +41,7 @@ public class ProductDetailCommentFragment extends Fragment implements View.OnCli
     private int mCurrentPageSize=10;
     /**
      * Last page loaded, counted from 1. It advances only after a load-more succeeds, so a failed
-     * load retries the same page.
+     * load retries the same page, and a refresh sets it back to 1.
      */
     private int mCurrentPageIndex=1;
     /**
@@ -121,7 +121,7 @@ public class ProductDetailCommentFragment extends Fragment implements View.OnCli
     }
     /**
      * Serves both the first load (isRefrece true, which clears the list) and load-more (which
-     * appends and re-enables the footer).
+     * appends and re-enables the footer, which a refused load-more re-enables too).
      */
     private class completeListener implements Response.Listener<String> {
         int mType;
@@ -137,13 +137,14 @@ public class ProductDetailCommentFragment extends Fragment implements View.OnCli
             if (resultBean!=null&&resultBean.resultCode==200)
             {
                 CommentBean temp=(CommentBean) HJsonHelp.getObjectByJson(resultBean.data,CommentBean.class);
-                int total=temp.total;
+                int total=temp!=null?temp.total:0;
                 // Rounds up: a total of 25 with page size 10 gives 3 pages, and a total of 0 gives
                 // 0.
                 mTotalPage=total/mCurrentPageSize+(total%mCurrentPageSize==0?0:1);
                 if(isRefrece)
                 {
                     commentlist.clear();
+                    mCurrentPageIndex=1;
                 }else
                 {
                     FootView.setEnabled(true);
@@ -161,6 +162,11 @@ public class ProductDetailCommentFragment extends Fragment implements View.OnCli
                     commentlist.addAll(list);
                 }
                 mAdapter.notifyDataSetChanged();
+            }else if(!isRefrece)
+            {
+                FootView.setEnabled(true);
+                mTvLoadmore.setText("点击加载更多");
+                mProgressBar.setVisibility(View.GONE);
             }
 
         }
