@@ -269,7 +269,7 @@ public class CarInfoListActivity extends Activity implements MyPagePullToRefresh
                 if (resultBean.resultCode == 200) {
                     CarInfoListBean temp = (CarInfoListBean) HJsonHelp.getObjectByJson(resultBean.data, CarInfoListBean.class);
 
-                    int total = temp.total;
+                    int total = temp != null ? temp.total : 0;
                     // Ceiling division: total 25 with size 10 gives 2 + 1 = 3 pages, total 20
                     // gives 2, total 0 gives 0.
                     mTotalPage = (total / mCurrentPageSize) + (total % mCurrentPageSize == 0 ? 0 : 1);
@@ -286,9 +286,9 @@ public class CarInfoListActivity extends Activity implements MyPagePullToRefresh
                     if (temp != null) {
                         if (temp.carlist != null) {
                             mCarInfoList.addAll(temp.carlist);
-                            mCarAdapter.notifyDataSetChanged();
                         }
                     }
+                    mCarAdapter.notifyDataSetChanged();
                     // Passes the next page number and the total, e.g. after page 1 of 3 this is
                     // setPage(2, 3).
                     swip.setPage(mCurrentPageIndex + 1, mTotalPage);

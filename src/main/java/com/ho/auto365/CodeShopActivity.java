@@ -170,8 +170,8 @@ public class CodeShopActivity extends Activity implements MyPagePullToRefreshVie
                     mCurrentPageIndex++;
                 if (temp != null && temp.list != null) {
                     mCarInfoList.addAll(temp.list);
-                    mAdapter.notifyDataSetChanged();
                 }
+                mAdapter.notifyDataSetChanged();
 				// Passes the next page to load and the total page count. For example, after page 3
 				// of 3 it passes 4 and 3.
 				swip.setPage(mCurrentPageIndex+1,mTotalPage);
