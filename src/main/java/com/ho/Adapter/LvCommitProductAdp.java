@@ -58,8 +58,8 @@ public class LvCommitProductAdp extends BaseAdapter {
 
 
     /**
-     * Replaces the order list and redraws. The row count still comes from the constructor list
-     * whenever that list is non-null.
+     * Replaces the order list and redraws. Once set, the order list gives the rows and their
+     * count, whatever the constructor list holds.
      */
     public void setData(ArrayList<ProductListitemBean> pOrderList) {
         mOrderList = pOrderList;
@@ -69,9 +69,9 @@ public class LvCommitProductAdp extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // The constructor list takes precedence over the order list. With neither set, the list
+        // The order list takes precedence over the constructor list. With neither set, the list
         // shows no rows.
-        return mList != null ? mList.size() : mOrderList != null ? mOrderList.size() : 0;
+        return mOrderList != null ? mOrderList.size() : mList != null ? mList.size() : 0;
     }
 
     @Override
@@ -97,15 +97,14 @@ public class LvCommitProductAdp extends BaseAdapter {
         // A recycled row may still show the button from an earlier position, so it is hidden first
         // and shown again only below.
         holder.tvComment.setVisibility(View.GONE);
-        if (mList != null) {
+        if (mList != null && mOrderList == null) {
             ProductBean item = mList.get(position);
             holder.tvProductName.setText(item.goods_name);
             holder.tvProductNum.setText("数量:" + item.goods_number);
             holder.tvProductPrice.setText("¥" + item.goods_price);
             mImageLoadr.displayImage(item.goods_thumb, holder.imgPic, mOptions);
         }
-        // When both lists are set, this block runs second and its values replace those written
-        // above.
+        // When both lists are set, only this block fills the row.
         if (mOrderList != null) {
             ProductListitemBean item = mOrderList.get(position);
             holder.tvProductName.setText(item.goods_name);
