@@ -312,11 +312,11 @@ public class OrderDetailActivity extends Activity {
         }
 
         /**
-         * A network failure leaves the screen open with no message.
+         * A network failure leaves the screen open and says so.
          */
         @Override
         public void onErrorResponse(VolleyError error) {
-
+            MyApplication.getInstance().ShowToast("失败");
         }
     }
 

@@ -311,6 +311,7 @@ public class OrderListFragment extends Fragment implements MyPagePullToRefreshVi
 
         @Override
         public void onErrorResponse(VolleyError error) {
+            MyApplication.getInstance().ShowToast("失败");
         }
     }
 
