@@ -279,7 +279,12 @@ public class SearchActivity extends Activity implements MyPagePullToRefreshView.
 
     @Override//刷新
     public void onHeaderRefresh(MyPagePullToRefreshView view) {
-        refresh();
+        // Before any keyword there is nothing to search again.
+        if (TextUtils.isEmpty(mkeyWord)) {
+            myPull.onHeaderRefreshComplete();
+        } else {
+            refresh();
+        }
     }
 
 
@@ -300,8 +305,8 @@ public class SearchActivity extends Activity implements MyPagePullToRefreshView.
         params.put("pageIndex", pageindex + "");
         params.put("keywords", mkeyWord);
 
-        // Captures the keyword as of this request. History then records what was actually
-        // searched, even if mkeyWord changes before the reply.
+        // Captures the keyword as of this request, so that a reply for an earlier keyword can be
+        // told from the current search and dropped.
         StringRequest req = VolleyRequestQueue.getSearchList(params, new completeListener(isRefres, mkeyWord), new errListener(isRefres));
         VolleyHelper.getInstance(SearchActivity.this).addToRequestQueue(req);
 
@@ -355,6 +360,10 @@ public class SearchActivity extends Activity implements MyPagePullToRefreshView.
                     }
                 }
             } else {
+                // A page of an earlier keyword, answered after a new search began, is dropped.
+                if (!keyword.equals(mkeyWord)) {
+                    return;
+                }
                 // Indicators are ended before parsing, so they stop even when the reply cannot be
                 // parsed.
                 myPull.onHeaderRefreshComplete();
