@@ -161,7 +161,7 @@ public class ShopCarFragmentTest {
         StubBackend.post("delcart", "uid", user.user_id, "token", user.token, "rec_id", serverCart(user).get(0).rec_id);
         click(host.findViewById(R.id.ll_home));
         click(host.findViewById(R.id.ll_shop));
-        StubBackend.waitFor(() -> host.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+        StubBackend.waitFor(() -> host.findViewById(R.id.rl_nocontent).getVisibility() == View.VISIBLE);
         assertEquals(0, list.getAdapter().getCount());
         assertEquals(View.GONE, host.findViewById(R.id.ll_bottom).getVisibility());
     }
