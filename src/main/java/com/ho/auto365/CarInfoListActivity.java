@@ -155,7 +155,6 @@ public class CarInfoListActivity extends Activity implements MyPagePullToRefresh
      * then one refresh request is sent.
      */
     private void refresh() {
-        mCurrentPageIndex = 1;
         mSort = "price";
         mOrder = "Asc";
         setChoice(0, false);
@@ -278,9 +277,9 @@ public class CarInfoListActivity extends Activity implements MyPagePullToRefresh
                     }
                     if (mType == 1) {
                         mCarInfoList.clear();
+                        mCurrentPageIndex = 1;
                     } else {
-                        // Only appended pages advance the index; a refresh keeps the index set
-                        // before the request.
+                        // Only appended pages advance the index; a refresh sets it back to 1.
                         mCurrentPageIndex++;
                     }
                     if (temp != null) {

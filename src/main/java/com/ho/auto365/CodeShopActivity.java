@@ -97,7 +97,6 @@ public class CodeShopActivity extends Activity implements MyPagePullToRefreshVie
 	}
 
 	private void refresh(){
-		mCurrentPageIndex=1;
 		getDathttp(1,1);
 	}
 
@@ -162,10 +161,11 @@ public class CodeShopActivity extends Activity implements MyPagePullToRefreshVie
                 // gives 0.
                 mTotalPage = total / mCurrentPageSize + ((total % mCurrentPageSize == 0) ? 0 : 1);
                 if (mCarInfoList == null) mCarInfoList = new ArrayList<>();
-                // A refresh replaces the items. Load-more appends, and only then moves the index
-                // to the page just fetched, so a failed request never advances it.
+                // A refresh replaces the items and resets the index. Load-more appends, and only
+                // then moves the index to the page just fetched, so a failed request never moves it.
                 if (mType == 1) {
                     mCarInfoList.clear();
+                    mCurrentPageIndex = 1;
                 } else
                     mCurrentPageIndex++;
                 if (temp != null && temp.list != null) {

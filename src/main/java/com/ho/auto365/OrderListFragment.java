@@ -114,9 +114,7 @@ public class OrderListFragment extends Fragment implements MyPagePullToRefreshVi
 
     }
     public void refresh(){
-        // Reset before the request. A refresh response clears the list and does not advance the
-        // index, so it stays at 1.
-        mCurrentPageIndex = 1;
+        // A refresh response clears the list and resets the index to 1; a failed one keeps both.
         getDathttp(1, 1);
     }
 
@@ -232,10 +230,11 @@ public class OrderListFragment extends Fragment implements MyPagePullToRefreshVi
                     if (myList == null) {
                         myList = new ArrayList<>();
                     }
-                    // A refresh replaces the rows. A load-more moves the index to the page just
-                    // received and then appends.
+                    // A refresh replaces the rows and resets the index. A load-more moves the index to
+                    // the page just received and then appends.
                     if (mType == 1) {
                         myList.clear();
+                        mCurrentPageIndex = 1;
                     } else
                         mCurrentPageIndex++;
                     if (temp != null && temp.list != null) {

@@ -225,7 +225,6 @@ public class ProductList extends Activity implements MyPagePullToRefreshView.OnH
      * tag cleared without sending a second request.
      */
     private void refresh(){
-        mCurrentPageIndex = 1;
         mSort = "shop_price";
         mOrder = "ASC";
         setChoice(0, false);
@@ -500,10 +499,11 @@ public class ProductList extends Activity implements MyPagePullToRefreshView.OnH
                     if (mProductList == null) {
                         mProductList = new ArrayList<ProductListitemBean>();
                     }
-                    // A refresh replaces the list. An appended page moves mCurrentPageIndex to the
-                    // page just loaded.
+                    // A refresh replaces the list and resets mCurrentPageIndex. An appended page
+                    // moves mCurrentPageIndex to the page just loaded.
                     if (mType == 1) {
                         mProductList.clear();
+                        mCurrentPageIndex = 1;
                     } else {
                         mCurrentPageIndex++;
                     }

@@ -155,9 +155,8 @@ public class SearchActivity extends Activity implements MyPagePullToRefreshView.
      */
     private void refresh() {
         // A new search always restarts from page 1. Flag 1 makes a successful response clear the
-        // old results.
-        mCurrentPageIndex = 1; //第一页
-        getDathttp(mCurrentPageIndex, 1);
+        // old results and reset the index.
+        getDathttp(1, 1); //第一页
         llKeyword.setVisibility(View.GONE);
     }
 
@@ -386,11 +385,12 @@ public class SearchActivity extends Activity implements MyPagePullToRefreshView.
                         if (myList == null) {
                             myList = new ArrayList<ProductListitemBean>();
                         }
-                        // A refresh keeps index 1 set by refresh(). Load-more moves the index to
-                        // the page just received.
+                        // A refresh resets the index to 1. Load-more moves the index to the page
+                        // just received.
                         if (mType == 1) {
                             //刷新
                             myList.clear();
+                            mCurrentPageIndex = 1;
                         } else {
                             //加载更多
                             mCurrentPageIndex++;
