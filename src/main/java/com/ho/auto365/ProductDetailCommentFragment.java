@@ -121,7 +121,7 @@ public class ProductDetailCommentFragment extends Fragment implements View.OnCli
     }
     /**
      * Serves both the first load (isRefrece true, which clears the list) and load-more (which
-     * appends and re-enables the footer, which a refused load-more re-enables too).
+     * appends; any load-more reply, a refused one too, re-enables the footer).
      */
     private class completeListener implements Response.Listener<String> {
         int mType;
@@ -134,6 +134,13 @@ public class ProductDetailCommentFragment extends Fragment implements View.OnCli
         @Override
         public void onResponse(String response) {
             HResultBean resultBean=HJsonHelp.getResult(response);
+            // A load-more gives the footer back whatever the reply, a refused one too.
+            if(!isRefrece)
+            {
+                FootView.setEnabled(true);
+                mTvLoadmore.setText("点击加载更多");
+                mProgressBar.setVisibility(View.GONE);
+            }
             if (resultBean!=null&&resultBean.resultCode==200)
             {
                 CommentBean temp=(CommentBean) HJsonHelp.getObjectByJson(resultBean.data,CommentBean.class);
@@ -147,9 +154,6 @@ public class ProductDetailCommentFragment extends Fragment implements View.OnCli
                     mCurrentPageIndex=1;
                 }else
                 {
-                    FootView.setEnabled(true);
-                    mTvLoadmore.setText("点击加载更多");
-                    mProgressBar.setVisibility(View.GONE);
                     mCurrentPageIndex++;
                 }
                 // Once the last page is reached the footer is removed, so no further load-more is
@@ -162,11 +166,6 @@ public class ProductDetailCommentFragment extends Fragment implements View.OnCli
                     commentlist.addAll(list);
                 }
                 mAdapter.notifyDataSetChanged();
-            }else if(!isRefrece)
-            {
-                FootView.setEnabled(true);
-                mTvLoadmore.setText("点击加载更多");
-                mProgressBar.setVisibility(View.GONE);
             }
 
         }

@@ -217,13 +217,12 @@ public class ShopCarFragment extends Fragment {
                     swip.setRefreshing(false);
                     ArrayList<ProductBean> tempList = HJsonHelp.getListByJson(resultBean.data, ProductBean.class);
                     mcarList = tempList;
+                    mAdapter.setData(mcarList);
                     // An empty or unparsable list counts as no data: the rows and the bottom bar go.
                     if (mcarList != null && mcarList.size() > 0) {
-                        mAdapter.setData(mcarList);
                         llBottom.setVisibility(View.VISIBLE);
                         getToatal();
                     } else {
-                        mAdapter.setData(mcarList);
                         llBottom.setVisibility(View.GONE);
                         noDataStatusPage();
                     }
