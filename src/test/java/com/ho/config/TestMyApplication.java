@@ -21,8 +21,12 @@ public class TestMyApplication extends MyApplication implements TestLifecycleApp
     @Override
     public void beforeTest(Method method) {
         VolleyHelper old = ReflectionHelpers.getStaticField(VolleyHelper.class, "instance");
-        if (old != null)
-            ((RequestQueue) ReflectionHelpers.getField(old, "mRequestQueue")).stop();
+        if (old != null) {
+            // A reply still on its way to the last test's screens is dropped, not delivered into this test.
+            RequestQueue queue = ReflectionHelpers.getField(old, "mRequestQueue");
+            queue.cancelAll(request -> true);
+            queue.stop();
+        }
         ReflectionHelpers.setStaticField(VolleyHelper.class, "instance", null);
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
