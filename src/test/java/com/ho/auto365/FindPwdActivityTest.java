@@ -2,7 +2,6 @@ package com.ho.auto365;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.ho.StubBackend;
 
@@ -66,11 +65,7 @@ public class FindPwdActivityTest {
                 {find.etPhone, "", "请输入手机号码"},
                 {find.etPhone, "1380000000", "请正确输入手机号码"},
                 {find.etPhone, phone, "请输入验证码"}};
-        for (Object[] s : first) {
-            ((TextView) s[0]).setText((String) s[1]);
-            find.tvCommit.performClick();
-            assertEquals(s[2], toast());
-        }
+        Steps.checksInTurn(find.tvCommit, first);
         String code = requestCode(find.btnGetcode, phone);
         find.etPhone.setText(newUser()); // the code came for the number first typed
         find.etCode.setText(code);
@@ -81,11 +76,7 @@ public class FindPwdActivityTest {
                 {find.etPwd, "abcde", "密码不能少于6位"},
                 {find.etPwd, "abcdef", "再次输入密码不能为空"},
                 {find.etPwdAggin, "abcdeg", "两次密码输入不一致"}};
-        for (Object[] s : second) {
-            ((TextView) s[0]).setText((String) s[1]);
-            find.tvCommit.performClick();
-            assertEquals(s[2], toast());
-        }
+        Steps.checksInTurn(find.tvCommit, second);
         find.etPwdAggin.setText("abcdef");
         find.tvCommit.performClick();
         StubBackend.waitFor(() -> "验证码输入有误".equals(toast()));

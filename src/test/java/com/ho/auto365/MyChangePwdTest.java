@@ -1,7 +1,6 @@
 package com.ho.auto365;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.ho.Bean.Userbean;
 import com.ho.StubBackend;
@@ -53,11 +52,7 @@ public class MyChangePwdTest {
                 {change.etPwd, "654321", "请输入新密码"},
                 {change.etNewpad, "abcdef", "请再次输入新密码"},
                 {change.etNewpadAggin, "abcdeg", "两次密码输入不一致"}};
-        for (Object[] s : steps) {
-            ((TextView) s[0]).setText((String) s[1]);
-            change.tvCommit.performClick();
-            assertEquals(s[2], toast());
-        }
+        Steps.checksInTurn(change.tvCommit, steps);
         change.etNewpadAggin.setText("abcdef");
         change.tvCommit.performClick();
         StubBackend.waitFor(() -> "原密码错误".equals(toast()));

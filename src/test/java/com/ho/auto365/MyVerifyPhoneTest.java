@@ -2,7 +2,6 @@ package com.ho.auto365;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.ho.Bean.Userbean;
 import com.ho.StubBackend;
@@ -56,11 +55,7 @@ public class MyVerifyPhoneTest {
                 {verify.etPhone, "", "请输入手机号码"},
                 {verify.etPhone, "1380000000", "请正确输入手机号码"},
                 {verify.etPhone, user.mobile_phone, "请填写验证码"}};
-        for (Object[] s : steps) {
-            ((TextView) s[0]).setText((String) s[1]);
-            verify.tvNext.performClick();
-            assertEquals(s[2], toast());
-        }
+        Steps.checksInTurn(verify.tvNext, steps);
         verify.etCode.setText("000000");
         verify.tvNext.performClick();
         StubBackend.waitFor(() -> "验证码不匹配,请重新输入".equals(toast()));

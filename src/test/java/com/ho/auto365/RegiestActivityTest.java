@@ -109,11 +109,7 @@ public class RegiestActivityTest {
                 {reg.etPhone, "", "请输入手机号码"},
                 {reg.etPhone, "23500000000", "请正确输入手机号码"},
                 {reg.etPhone, phone, "请输入验证码"}};
-        for (Object[] s : steps) {
-            ((TextView) s[0]).setText((String) s[1]);
-            reg.tvCommit.performClick();
-            assertEquals(s[2], toast());
-        }
+        Steps.checksInTurn(reg.tvCommit, steps);
         reg.etPhone.setText(phone);
         String code = requestCode(reg.btnGetcode, phone);
         Object[][] rest = {
@@ -123,11 +119,7 @@ public class RegiestActivityTest {
                 {reg.etPwdAggin, "12345", "密码不能少于6位"},
                 {reg.etPwdAggin, "123457", "两次密码输入不一致"},
                 {reg.etPwdAggin, "123456", "请选择车型"}};
-        for (Object[] s : rest) {
-            ((TextView) s[0]).setText((String) s[1]);
-            reg.tvCommit.performClick();
-            assertEquals(s[2], toast());
-        }
+        Steps.checksInTurn(reg.tvCommit, rest);
         reg.rlCarinfo.performClick();
         shadowOf(reg).receiveResult(shadowOf(reg).getNextStartedActivityForResult().intent, Activity.RESULT_OK, pickedCar("1301", "宝马"));
         idle();

@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowActivity;
 
@@ -43,6 +44,15 @@ final class Steps {
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
             list.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 1, row.getTop() + 1, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Each step ({field, text, toast}) types its text into its field, taps commit and checks the toast the tap shows. */
+    static void checksInTurn(View commit, Object[][] steps) {
+        for (Object[] s : steps) {
+            ((TextView) s[0]).setText((String) s[1]);
+            commit.performClick();
+            assertEquals(s[2], LoginFramentTest.toast());
+        }
     }
 
     /** The screen the activity started last, checked to be cls. */
