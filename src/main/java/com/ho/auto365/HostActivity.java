@@ -386,11 +386,13 @@ public class HostActivity extends FragmentActivity {
             isExit = true; // 准备退出
             Toast.makeText(this, getResources().getString(R.string.str_double_exit), Toast.LENGTH_SHORT).show();
             tExit = new Timer();
+            final Timer timer = tExit;
             tExit.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    // Runs on the timer's own thread, not the UI thread.
+                    // Runs on the timer's own thread, not the UI thread; cancelling ends that thread.
                     isExit = false; // 取消退出
+                    timer.cancel();
                 }
             }, 2000); // 如果2秒钟内没有按下返回键，则启动定时器取消掉刚才执行的任务
 
