@@ -22,17 +22,17 @@ public class DBHelp extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
 
-        StringBuffer sqlJdeStockMaster = new StringBuffer();
+        StringBuffer createSql = new StringBuffer();
 
-        sqlJdeStockMaster.append("CREATE TABLE IF NOT EXISTS ");
+        createSql.append("CREATE TABLE IF NOT EXISTS ");
 
-        sqlJdeStockMaster.append(TABLE_STATISTICS_NAME);
+        createSql.append(TABLE_STATISTICS_NAME);
 
         // One column with no key or UNIQUE constraint, so the table itself allows duplicate
         // keywords.
-        sqlJdeStockMaster.append("( " + STATISTICS_ACTION_CATEGORY + " NVARCHAR)");
+        createSql.append("( " + STATISTICS_ACTION_CATEGORY + " NVARCHAR)");
 
-        db.execSQL(sqlJdeStockMaster.toString());
+        db.execSQL(createSql.toString());
     }
 
     @Override

@@ -39,8 +39,8 @@ public class DBManager {
                         // Above 8 rows, it deletes the keyword in the first cursor row, at most
                         // once per call.
                         if (c.getCount() > 8 && !isdelete) {
-                            String tempitem = c.getString(c.getColumnIndex(DBHelp.STATISTICS_ACTION_CATEGORY));
-                            db.delete(DBHelp.TABLE_STATISTICS_NAME, DBHelp.STATISTICS_ACTION_CATEGORY + "=?", new String[]{tempitem});
+                            String firstKeyword = c.getString(c.getColumnIndex(DBHelp.STATISTICS_ACTION_CATEGORY));
+                            db.delete(DBHelp.TABLE_STATISTICS_NAME, DBHelp.STATISTICS_ACTION_CATEGORY + "=?", new String[]{firstKeyword});
                             isdelete = true;
                         }
                         c.moveToNext(); // 游标往右移动
@@ -70,21 +70,21 @@ public class DBManager {
     public static ArrayList<String> getKeyWord() {
         SQLiteDatabase db = MyApplication.getInstance().getDb();
         Cursor c = null;
-        ArrayList<String> tempmap = new ArrayList<>();
+        ArrayList<String> keywords = new ArrayList<>();
         try {
             c = db.rawQuery("Select * from " + DBHelp.TABLE_STATISTICS_NAME, null);
             if (c != null) {
                 c.moveToFirst();
                 while (!c.isAfterLast()) {
-                    String tempitem = c.getString(c.getColumnIndex(DBHelp.STATISTICS_ACTION_CATEGORY));
-                    tempmap.add(tempitem);
+                    String keyword = c.getString(c.getColumnIndex(DBHelp.STATISTICS_ACTION_CATEGORY));
+                    keywords.add(keyword);
                     c.moveToNext(); // 游标往右移动
                 }
             }
             c.close();
         } catch (Exception e) {
         }
-        return tempmap;
+        return keywords;
 
     }
 
