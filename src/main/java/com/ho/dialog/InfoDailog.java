@@ -95,8 +95,8 @@ public class InfoDailog extends Dialog {
         final Window window = getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         // Integer math: a 1080x1920 screen gives a dialog 864 wide and 480 high.
-        lp.width = (int) (screenWidth * 4 / 5);
-        lp.height = (int) (screenHight * 1 / 4);
+        lp.width = screenWidth * 4 / 5;
+        lp.height = screenHight * 1 / 4;
         lp.gravity = Gravity.CENTER;
         window.setAttributes(lp);
         setCanceledOnTouchOutside(true);
