@@ -50,11 +50,11 @@ public class DatePickDialog extends Dialog {
 
             @Override
             public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                Calendar temp = Calendar.getInstance();
-                temp.set(year, monthOfYear, dayOfMonth);
+                Calendar chosen = Calendar.getInstance();
+                chosen.set(year, monthOfYear, dayOfMonth);
                 // A date after today is reset by running init again; passing this keeps the same
                 // listener attached for later changes.
-                if (temp.after(today)) {
+                if (chosen.after(today)) {
 
                     datePickerStart.init(yeartoday, monthtoday, daytoday, this);
 
