@@ -71,8 +71,7 @@ public class HJsonHelp {
 			arrTemp = new String[jsonarray.length()];
 			for (int i = 0; i < jsonarray.length(); i++) {
 				String data = jsonarray.getString(i);
-				String back = new JSONObject(data).optString("keyword");
-				arrTemp[i] = back;
+				arrTemp[i] = new JSONObject(data).optString("keyword");
 			}
 
 		} catch (Exception e) {
@@ -95,8 +94,8 @@ public class HJsonHelp {
 			JSONArray jsonarray = new JSONArray(pData);
 			 for (int i = 0; i < jsonarray.length(); i++) {
 					String data = jsonarray.getString(i);
-					Object temp = getObjectByJson(data, pClass);
-					msg.add((E) temp) ;
+					Object item = getObjectByJson(data, pClass);
+					msg.add((E) item) ;
 				 }
 		} catch (Exception e) {
 			msg = null;
@@ -111,22 +110,22 @@ public class HJsonHelp {
 			JSONArray jsonarray = new JSONArray(pData);
 			 for (int i = 0; i < jsonarray.length(); i++) {
 					String data = jsonarray.getString(i);
-					CarBean temp = (CarBean) getObjectByJson(data, CarBean.class); 
-					if (TextUtils.isEmpty(temp.cat_name)) {
-						temp.mSortLetters = "#";
+					CarBean car = (CarBean) getObjectByJson(data, CarBean.class); 
+					if (TextUtils.isEmpty(car.cat_name)) {
+						car.mSortLetters = "#";
 					} else {
 						String sortString = characterParser.getSelling(
-								temp.cat_name).substring(0, 1).toUpperCase();
+								car.cat_name).substring(0, 1).toUpperCase();
 
 						if (sortString.matches("[A-Z]")) {
-							temp.mSortLetters = sortString.toUpperCase();
+							car.mSortLetters = sortString.toUpperCase();
 						} else {
-							temp.mSortLetters = "#";
+							car.mSortLetters = "#";
 						}
 					}
 					 
 					 
-					msg.add(temp) ;
+					msg.add(car) ;
 				 }
 		} catch (Exception e) {
 			msg = null;
@@ -142,9 +141,9 @@ public class HJsonHelp {
 			String[] mNameArr = new String[jsonarray.length()];
 			for (int i = 0; i < jsonarray.length(); i++) {
 				String data = jsonarray.getString(i);
-				CarBean temp = (CarBean) getObjectByJson(data, CarBean.class);
-				 mMap.put(temp.cat_name, temp) ;
-				 mNameArr[i] =temp.cat_name ;
+				CarBean car = (CarBean) getObjectByJson(data, CarBean.class);
+				 mMap.put(car.cat_name, car) ;
+				 mNameArr[i] =car.cat_name ;
 			}
 			bean = new CarCategoryBean() ;
 			bean.mCarmap = mMap ;
