@@ -38,7 +38,6 @@ public class VolleyRequestQueue {
     }
 
     public static StringRequest regiest(final Map<String, String> map, Response.Listener<String> listener, Response.ErrorListener errorListener){
-        JSONObject jsonObject = new JSONObject(map);
         final  Map<String, String> mapPost = map;
         StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, ApiConstants.API_REGIEST, listener,errorListener){
             @Override
