@@ -13,9 +13,9 @@ public interface DevicePicFindListener {
 	public void findPicItem ( DeviceFile item );
 
 	/** to find the pic find */
-	public void findPic ( ArrayList<DeviceFile> adapter );
+	public void findPic ( ArrayList<DeviceFile> list );
 
 	/** to find the pic finish */
-	public void findPicFinish ( ArrayList<DeviceFile> adapter );
+	public void findPicFinish ( ArrayList<DeviceFile> list );
 
 }
