@@ -92,7 +92,7 @@ public class GvPicChoiceAdp extends BaseAdapter {
 			// there is nothing to remove.
 			if (position > mList.size() - 1) {
 				mHolder.imgDelete.setVisibility(View.GONE);
-				String uri = "drawable://2130903040";
+				String uri = "drawable://" + R.mipmap.add_pic;
 				mImageLoader.displayImage(uri, imageAware, mOptions);
 			} else {
 				// Recycled cells may come from the add cell, so visibility is restored explicitly.
