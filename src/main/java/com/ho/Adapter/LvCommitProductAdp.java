@@ -15,6 +15,7 @@ import com.ho.Bean.ProductBean;
 import com.ho.Bean.ProductListitemBean;
 import com.ho.auto365.R;
 import com.ho.config.MyApplication;
+import com.ho.config.gotoIntent;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -111,7 +112,7 @@ public class LvCommitProductAdp extends BaseAdapter {
             holder.tvProductNum.setText("数量:" + item.goods_number);
             holder.tvProductPrice.setText("¥" + item.goods_price);
             mImageLoadr.displayImage(item.goods_thumb, holder.imgPic, mOptions);
-            if (mOrderType==4){
+            if (mOrderType==gotoIntent.ORDERTYPE_COMMENT){
                 holder.tvComment.setVisibility(View.VISIBLE);
                 // A new listener on every bind, so a recycled row reports its current position and
                 // not the one it was created for.

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.ho.Bean.OrderBean;
 import com.ho.auto365.R;
 import com.ho.config.MyApplication;
+import com.ho.config.gotoIntent;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -123,19 +124,19 @@ public class LvOrderAdp extends BaseAdapter {
         // mOrderType is fixed per adapter, so every row takes the same branch. No case makes the
         // button visible again, and other values leave it as inflated.
         switch (mOrderType) {
-            case 1:
+            case gotoIntent.ORDERTYPE_PAY:
                 holder.tvFunc.setText("去付款");
                 break;
-            case 2:
+            case gotoIntent.ORDERTYPE_SERVICE:
                 holder.tvFunc.setText("确认完成");
                 break;
-            case 3:
+            case gotoIntent.ORDERTYPE_COMPLETE:
                 holder.tvFunc.setVisibility(View.GONE);
                 break;
-            case 4:
+            case gotoIntent.ORDERTYPE_COMMENT:
                 holder.tvFunc.setVisibility(View.GONE);
                 break;
-            case 5:
+            case gotoIntent.ORDERTYPE_CANCEL:
                 holder.tvFunc.setVisibility(View.GONE);
                 break;
         }
