@@ -51,8 +51,8 @@ public class GvMainFuncAdp extends BaseAdapter{
         mImgArr = pImgArr;
     }
 
-    public void setData(ArrayList<MainAdItemBean> servicelist){
-        funcList = servicelist;
+    public void setData(ArrayList<MainAdItemBean> pFuncList){
+        funcList = pFuncList;
         // Makes the grid ask again for the count and views, switching it to list mode.
         this.notifyDataSetChanged();
     }
@@ -81,11 +81,11 @@ public class GvMainFuncAdp extends BaseAdapter{
         if(view == null){
             view = LayoutInflater.from(mContext).inflate(R.layout.layout_gv_main_func_item, null);
             Resources res = mContext.getResources();
-            Drawable bitmap = res.getDrawable(R.mipmap.pro01);
+            Drawable drawable = res.getDrawable(R.mipmap.pro01);
             mHolder = new ViewHolder(view);
             // The image is square, with a side equal to pro01's intrinsic width, so remote and
             // bundled images fill the same size.
-            mHolder.imgPic.setLayoutParams(new LinearLayout.LayoutParams(bitmap.getIntrinsicWidth(), bitmap.getIntrinsicWidth()));
+            mHolder.imgPic.setLayoutParams(new LinearLayout.LayoutParams(drawable.getIntrinsicWidth(), drawable.getIntrinsicWidth()));
             view.setTag(mHolder);
         }else{
             mHolder = (ViewHolder)view.getTag();

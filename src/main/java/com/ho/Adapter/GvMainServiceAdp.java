@@ -46,9 +46,9 @@ public class GvMainServiceAdp extends BaseAdapter{
 	 * Replaces the fallback arrays without refreshing the grid. Changes show only after
 	 * notifyDataSetChanged.
 	 */
-	public void setInitData(String[] ps, int[] is) {
-		mServiceArr = ps;
-		mImgArr = is;
+	public void setInitData(String[] pServiceArr, int[] pImgArr) {
+		mServiceArr = pServiceArr;
+		mImgArr = pImgArr;
 	}
 
 	/**
@@ -83,10 +83,10 @@ public class GvMainServiceAdp extends BaseAdapter{
 			view = LayoutInflater.from(mContext).inflate(R.layout.layout_gv_main_service_item, null);
 			mHolder = new ViewHolder(view);
 			Resources res = mContext.getResources();
-			Drawable bitmap = res.getDrawable(R.mipmap.service01);
+			Drawable drawable = res.getDrawable(R.mipmap.service01);
 			// The image is square, with a side equal to service01's intrinsic width, so remote and
 			// bundled images fill the same size.
-			mHolder.imgPic.setLayoutParams(new LinearLayout.LayoutParams(bitmap.getIntrinsicWidth(), bitmap.getIntrinsicWidth()));
+			mHolder.imgPic.setLayoutParams(new LinearLayout.LayoutParams(drawable.getIntrinsicWidth(), drawable.getIntrinsicWidth()));
 			view.setTag(mHolder);
 		}else{
 			mHolder = (ViewHolder)view.getTag();
