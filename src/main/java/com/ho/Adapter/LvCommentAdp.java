@@ -107,18 +107,18 @@ public class LvCommentAdp extends BaseAdapter {
                 }
             } else {
 
-                String tempUserName = item.user_name;
+                String userName = item.user_name;
                 // Names of 11 or more chars keep the first 3 and everything from index 7, e.g.
                 // "abcdefghijk" becomes "abc****hijk". Shorter names keep only the first char, and
                 // a null or empty name shows "无名".
-                if (!TextUtils.isEmpty(tempUserName) && tempUserName.length() >= 11) {
-                    tempUserName = tempUserName.substring(0, 3) + "****" + tempUserName.substring(7, tempUserName.length());
-                } else if (!TextUtils.isEmpty(tempUserName) && tempUserName.length() > 0) {
-                    tempUserName = tempUserName.substring(0, 1) + "****";
+                if (!TextUtils.isEmpty(userName) && userName.length() >= 11) {
+                    userName = userName.substring(0, 3) + "****" + userName.substring(7, userName.length());
+                } else if (!TextUtils.isEmpty(userName) && userName.length() > 0) {
+                    userName = userName.substring(0, 1) + "****";
                 } else {
-                    tempUserName = "无名";
+                    userName = "无名";
                 }
-                viewHolder.tvUsername.setText(tempUserName);
+                viewHolder.tvUsername.setText(userName);
                 viewHolder.tvContent.setText(item.content);
                 viewHolder.ratingbar.setRating(item.comment_rank);
                 viewHolder.tvTime.setText(item.add_time);
