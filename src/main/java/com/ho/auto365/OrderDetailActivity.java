@@ -156,10 +156,9 @@ public class OrderDetailActivity extends Activity {
     }
 
     private void gotoPay() {
-        Class<CommitOrderPayActivity> c = CommitOrderPayActivity.class;
         // Throws on a null or non-numeric order_amount; "12.50" becomes 12.5.
         double price = Double.parseDouble(mMyOrderBean.order_amount);
-        gotoIntent.gotoPay(this, c, 122, mMyOrderBean.order_sn, price);
+        gotoIntent.gotoPay(this, CommitOrderPayActivity.class, gotoIntent.TAG_ORDERDETAIL_ACTIVITY_PAY, mMyOrderBean.order_sn, price);
     }
 
     private void initLv() {
@@ -261,12 +260,12 @@ public class OrderDetailActivity extends Activity {
         if (resultCode == RESULT_OK) {
             // 121 is the comment screen. The returned position (0 if absent) is marked commented,
             // so commentClick won't reopen it.
-            if (requestCode == 121) {
+            if (requestCode == gotoIntent.TAG_ORDERDETAIL_ACTIVITY_COMMENT) {
                 int position = data.getIntExtra("position", 0);
                 mMyOrderBean.child.get(position).iscomment = 1;
                 mAdapter.notifyDataSetChanged();
                 setResult(RESULT_OK);
-            } else if (requestCode == 122) {
+            } else if (requestCode == gotoIntent.TAG_ORDERDETAIL_ACTIVITY_PAY) {
                 //当从付款页面跳到该页面时
                 setResult(RESULT_OK);
                 finish();
@@ -357,7 +356,7 @@ public class OrderDetailActivity extends Activity {
                 String goodsid = mMyOrderBean.child.get(position).goods_id;
                 String ordersn = mMyOrderBean.order_sn;
                 gotoIntent.gotoComment(OrderDetailActivity.this,
-                        CommentActivity.class, 121, goodsid, position, ordersn);
+                        CommentActivity.class, gotoIntent.TAG_ORDERDETAIL_ACTIVITY_COMMENT, goodsid, position, ordersn);
             }
         }
     }
