@@ -117,13 +117,13 @@ public class OrderDetailActivity extends Activity {
         // Type 1 confirms a cancel and sends status 2. Type 2 confirms completion and sends status
         // 1. Other types do nothing.
         switch (mOrderType) {
-            case 1:
+            case gotoIntent.ORDERTYPE_PAY:
                 tvCancel.setText("取消订单");
                 mInfoDialog = new InfoDailog(this);
                 mInfoDialog.show();
                 mInfoDialog.setData("确认取消该订单？", "确认取消", "暂不取消", new dialogClick(2));
                 break;
-            case 2:
+            case gotoIntent.ORDERTYPE_SERVICE:
                 tvPay.setText("确定完成");
                 mInfoDialog = new InfoDailog(this);
                 mInfoDialog.show();
@@ -141,10 +141,10 @@ public class OrderDetailActivity extends Activity {
     @OnClick(R.id.tv_pay)
     public void okClick() {
         switch (mOrderType) {
-            case 1:
+            case gotoIntent.ORDERTYPE_PAY:
                 gotoPay();
                 break;
-            case 2:
+            case gotoIntent.ORDERTYPE_SERVICE:
                 tvPay.setText("确定完成");
                 mInfoDialog = new InfoDailog(this);
                 mInfoDialog.show();
@@ -194,31 +194,31 @@ public class OrderDetailActivity extends Activity {
 
     private void initBottom() {
         switch (mOrderType) {
-            case 1:
+            case gotoIntent.ORDERTYPE_PAY:
                 tvCancel.setText("取消订单");
                 tvPay.setText("去付款");
                 tvOrderStatus.setText("待付款");
                 imgStatus.setImageResource(R.mipmap.order01);
                 break;
-            case 2:
+            case gotoIntent.ORDERTYPE_SERVICE:
                 tvCancel.setVisibility(View.INVISIBLE);
                 tvPay.setText("确定完成");
                 tvOrderStatus.setText("待服务");
                 imgStatus.setImageResource(R.mipmap.order02);
                 break;
-            case 3:
+            case gotoIntent.ORDERTYPE_COMPLETE:
                 tvCancel.setVisibility(View.GONE);
                 tvPay.setVisibility(View.GONE);
                 tvOrderStatus.setText("完成");
                 imgStatus.setImageResource(R.mipmap.order04);
                 break;
-            case 4:
+            case gotoIntent.ORDERTYPE_COMMENT:
                 tvOrderStatus.setText("待评价");
                 tvCancel.setVisibility(View.INVISIBLE);
                 tvPay.setVisibility(View.GONE);
                 imgStatus.setImageResource(R.mipmap.order04);
                 break;
-            case 5:
+            case gotoIntent.ORDERTYPE_CANCEL:
                 tvOrderStatus.setText("取消");
                 tvCancel.setVisibility(View.GONE);
                 tvPay.setVisibility(View.GONE);

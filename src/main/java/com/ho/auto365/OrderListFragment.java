@@ -355,13 +355,13 @@ public class OrderListFragment extends Fragment implements MyPagePullToRefreshVi
             // Branches on this fragment's list type, not on the ordertype argument. Type 1 opens
             // payment, type 2 asks to confirm the order, and other types do nothing.
             switch (mOrderType) {
-                case 1:
+                case gotoIntent.ORDERTYPE_PAY:
                     // order_amount must be a numeric string; parseDouble throws on null or on text
                     // that is not a number.
                     double price = Double.parseDouble(item.order_amount);
                     gotoIntent.gotoPay(getActivity(), CommitOrderPayActivity.class, 122, item.order_sn, price);
                     break;
-                case 2:
+                case gotoIntent.ORDERTYPE_SERVICE:
                     okOrder(item.order_id);
                     break;
             }
@@ -370,7 +370,7 @@ public class OrderListFragment extends Fragment implements MyPagePullToRefreshVi
         @Override
         public void detailClick(int postion) {
             // The position indexes myList directly, the same list the adapter shows.
-            gotoIntent.gotoMyOrderDetail(getActivity(), OrderDetailActivity.class, 11, mOrderType, myList.get(postion));
+            gotoIntent.gotoMyOrderDetail(getActivity(), OrderDetailActivity.class, gotoIntent.TAG_ORDERLIST_ACTIVITY, mOrderType, myList.get(postion));
         }
     }
 
