@@ -165,15 +165,15 @@ public class CommitOrderActivity extends Activity implements View.OnClickListene
 
     public void gotoContace() {
         // Request codes 20, 21 and 22 must match the branches in onActivityResult.
-        gotoIntent.gotoEditContact(this, EditContactInfoActivity.class, 20, mMobile, mName);
+        gotoIntent.gotoEditContact(this, EditContactInfoActivity.class, gotoIntent.TAG_EDIT_CONTACT, mMobile, mName);
     }
 
     public void gotoShop() {
-        gotoIntent.gotoEditShop(this, EditShopListActivity.class, 21, mCommitInfo.store);
+        gotoIntent.gotoEditShop(this, EditShopListActivity.class, gotoIntent.TAG_EDIT_STORE, mCommitInfo.store);
     }
 
     public void gotoCoupon() {
-        gotoIntent.gotoEditCoupon(this, EditCouponActivity.class, 22, mCommitInfo.bonus);
+        gotoIntent.gotoEditCoupon(this, EditCouponActivity.class, gotoIntent.TAG_EDIT_BONUS, mCommitInfo.bonus);
     }
 
     public void getData() {
@@ -248,17 +248,17 @@ public class CommitOrderActivity extends Activity implements View.OnClickListene
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Cancelled results are ignored and earlier selections stay.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 20) {
+            if (requestCode == gotoIntent.TAG_EDIT_CONTACT) {
                 String name = data.getStringExtra("name");
                 String mobileName = data.getStringExtra("mobile");
                 tvContactInfoData.setText(name + " " + mobileName);
                 mName = name;
                 mMobile = mobileName;
-            } else if (requestCode == 21) {
+            } else if (requestCode == gotoIntent.TAG_EDIT_STORE) {
                 StoreInfoBean item = (StoreInfoBean) data.getSerializableExtra("data");
                 tvStoreInfo.setText(item.store_name);
                 mStore = item;
-            } else if (requestCode == 22) {
+            } else if (requestCode == gotoIntent.TAG_EDIT_BONUS) {
                 BonusBean item = (BonusBean) data.getSerializableExtra("data");
                 tvBonusInfo.setText(item.type_name);
                 tvBonusPrice.setText("-¥" + item.type_money);
@@ -338,7 +338,7 @@ public class CommitOrderActivity extends Activity implements View.OnClickListene
                     // throws.
                     Double price=Double.parseDouble(order.order_amount);
                    if(price>0) {
-                       gotoIntent.gotoPay(CommitOrderActivity.this, CommitOrderPayActivity.class, 5, order.order_sn, price);
+                       gotoIntent.gotoPay(CommitOrderActivity.this, CommitOrderPayActivity.class, gotoIntent.TAG_COMMIT_ORDER_ACTIVITY, order.order_sn, price);
                        MyApplication.getInstance().ShowToast(resultBean.resultMessage);
                        finish();
                    }else{
