@@ -7,6 +7,8 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.ho.config.gotoIntent;
+
 /**
  * 购物车页面
  * Shows ShopCarFragment as a screen of its own, opened from the product detail.
@@ -41,7 +43,7 @@ public class ShopCarActivity extends FragmentActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 4 is the login started from the fragment's login prompt.
-        if (requestCode == 4 && resultCode == RESULT_OK) {
+        if (requestCode == gotoIntent.TAG_SHOPCAR_ACTIVITY && resultCode == RESULT_OK) {
             shopcar.updateData();
         }
     }

@@ -172,7 +172,7 @@ public class ShopCarFragment extends Fragment {
 
     @OnClick(R.id.tv_login)
     public void gotoLogin() {
-        gotoIntent.gotoLoginingd(getActivity(), LoginActivity.class, 4);
+        gotoIntent.gotoLoginingd(getActivity(), LoginActivity.class, gotoIntent.TAG_SHOPCAR_ACTIVITY);
     }
 
     private class errListener implements Response.ErrorListener {
@@ -215,8 +215,7 @@ public class ShopCarFragment extends Fragment {
                 if (mtype == 0) {
                     //获取商品列表
                     swip.setRefreshing(false);
-                    ArrayList<ProductBean> tempList = HJsonHelp.getListByJson(resultBean.data, ProductBean.class);
-                    mcarList = tempList;
+                    mcarList = HJsonHelp.getListByJson(resultBean.data, ProductBean.class);
                     mAdapter.setData(mcarList);
                     // An empty or unparsable list counts as no data: the rows and the bottom bar go.
                     if (mcarList != null && mcarList.size() > 0) {
@@ -353,9 +352,8 @@ public class ShopCarFragment extends Fragment {
         // new BigDecimal(double) keeps the exact binary value, which is then rounded half-up to
         // cents. For example, 19.9 × 3 gives 59.699999… and shows as 59.7. The rounded double is
         // printed as is, so 0.30 appears as "0.3".
-        BigDecimal b = new BigDecimal(totalPrice);
-        double f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-        tvToatalPrice.setText("商品总额:¥" + f1);
+        double roundedTotal = new BigDecimal(totalPrice).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        tvToatalPrice.setText("商品总额:¥" + roundedTotal);
     }
 
     /**
@@ -375,9 +373,8 @@ public class ShopCarFragment extends Fragment {
             }
         }
         if (commitList.size() > 0) {
-            BigDecimal b = new BigDecimal(totalPrice);
-            double f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-            gotoIntent.gotoCommitOrder(getActivity(), CommitOrderActivity.class, 4, commitList, f1, false);
+            double roundedTotal = new BigDecimal(totalPrice).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            gotoIntent.gotoCommitOrder(getActivity(), CommitOrderActivity.class, gotoIntent.TAG_SHOPCAR_ACTIVITY, commitList, roundedTotal, false);
         } else {
             MyApplication.getInstance().ShowToast("没有选择商品");
         }
