@@ -215,7 +215,7 @@ public class ProductDetailActivity extends FragmentActivity {
         if(MyApplication.getInstance().isLogin&&MyApplication.getInstance().mUserbean!=null){//是否登录
             commitOrder();
         }else{
-            gotoIntent.gotoLoginingd(this, LoginActivity.class, 16);
+            gotoIntent.gotoLoginingd(this, LoginActivity.class, gotoIntent.Tag_PRODUCT_DETAIL_ACTIVITY);
             MyApplication.getInstance().ShowToast("未登录");
         }
     }
@@ -246,7 +246,7 @@ public class ProductDetailActivity extends FragmentActivity {
             if(MyApplication.getInstance().isLogin&&MyApplication.getInstance().mUserbean!=null){//是否登录
                 // The count is cleared before the message list opens.
                 tvInfos.setText("0");
-                gotoIntent.gotoInfoList(this, MyInfolistActivity.class, 16);
+                gotoIntent.gotoInfoList(this, MyInfolistActivity.class, gotoIntent.Tag_PRODUCT_DETAIL_ACTIVITY);
             }else{
                 gotoIntent.gotoLoginingd(this, LoginActivity.class, 22);
                 MyApplication.getInstance().ShowToast("未登录");
@@ -256,7 +256,7 @@ public class ProductDetailActivity extends FragmentActivity {
     @OnClick(R.id.img_shopcar)
     public void gotoShopCar() {
         if(MyApplication.getInstance().isLogin&&MyApplication.getInstance().mUserbean!=null){//是否登录
-            gotoIntent.gotoShopCar(this, ShopCarActivity.class, 16);
+            gotoIntent.gotoShopCar(this, ShopCarActivity.class, gotoIntent.Tag_PRODUCT_DETAIL_ACTIVITY);
         }else{
             gotoIntent.gotoLoginingd(this, LoginActivity.class, 22);
             MyApplication.getInstance().ShowToast("未登录");
@@ -322,7 +322,7 @@ public class ProductDetailActivity extends FragmentActivity {
             }
 
         }else{
-            gotoIntent.gotoLoginingd(this, LoginActivity.class, 16);
+            gotoIntent.gotoLoginingd(this, LoginActivity.class, gotoIntent.Tag_PRODUCT_DETAIL_ACTIVITY);
             MyApplication.getInstance().ShowToast("未登录");
         }
 
@@ -456,8 +456,7 @@ public class ProductDetailActivity extends FragmentActivity {
 
 
             for (int i = 0; i < 1; i++) {
-                PicBean temp = new PicBean();
-                adList.add(temp);
+                adList.add(new PicBean());
             }
         }
         // The pager height equals the screen width in pixels, so the banner is square.
@@ -722,7 +721,7 @@ public class ProductDetailActivity extends FragmentActivity {
             // Click handler given to the add-to-cart dialog. It closes the dialog and opens the
             // cart.
             infoDailog.dismiss();
-            gotoIntent.gotoShopCar(ProductDetailActivity.this, ShopCarActivity.class, 16);
+            gotoIntent.gotoShopCar(ProductDetailActivity.this, ShopCarActivity.class, gotoIntent.Tag_PRODUCT_DETAIL_ACTIVITY);
         }
     }
     /**
@@ -910,11 +909,10 @@ public class ProductDetailActivity extends FragmentActivity {
 
         if (commitList.size() > 0) {
 
-            Class<CommitOrderActivity> c = CommitOrderActivity.class;
             // Rounds the double product half-up to 2 places, so a binary result such as 59.699999…
             // becomes 59.70.
-            Double f1 = new BigDecimal(orderPrice).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-            gotoIntent.gotoCommitOrder(ProductDetailActivity.this, c, 16, commitList, f1,isCodeShop);
+            Double roundedTotal = new BigDecimal(orderPrice).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            gotoIntent.gotoCommitOrder(ProductDetailActivity.this, CommitOrderActivity.class, gotoIntent.Tag_PRODUCT_DETAIL_ACTIVITY, commitList, roundedTotal,isCodeShop);
 
         } else {
             MyApplication.getInstance().ShowToast("没有选择商品");
