@@ -130,7 +130,7 @@ public class CategoryFragment extends Fragment {
      */
     @OnClick({R.id.tv_search, R.id.et_search})
     public void tvToSearch() {
-        gotoIntent.gotoSearch(getActivity(), SearchActivity.class, 2);
+        gotoIntent.gotoSearch(getActivity(), SearchActivity.class, gotoIntent.TAG_CATEGORY_ACTIVITY);
     }
 
     /**

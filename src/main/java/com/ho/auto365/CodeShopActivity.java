@@ -109,7 +109,7 @@ public class CodeShopActivity extends Activity implements MyPagePullToRefreshVie
 	public void itemClick(int position){
 		CodeProductBean bean=(CodeProductBean)mAdapter.getItem(position);
 		if(bean!=null){
-			gotoIntent.gotoPruduct(this, ProductDetailActivity.class, 13, bean.goods_id,true);
+			gotoIntent.gotoPruduct(this, ProductDetailActivity.class, gotoIntent.TAG_CODESHOP_ACTIVITY, bean.goods_id,true);
 		}
 
 	}

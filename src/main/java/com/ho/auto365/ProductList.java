@@ -247,7 +247,7 @@ public class ProductList extends Activity implements MyPagePullToRefreshView.OnH
     @OnItemClick(R.id.gv_productlist)
     public void gotoDetail(int position) {
         ProductListitemBean item = (ProductListitemBean) mGVAdapter.getItem(position);
-        gotoIntent.gotoPruduct(this, ProductDetailActivity.class, 3
+        gotoIntent.gotoPruduct(this, ProductDetailActivity.class, gotoIntent.TAG_PRODUCTLISt_ACTIVITY
                 , item.goods_id, false);
     }
 

@@ -186,7 +186,7 @@ public class SearchActivity extends Activity implements MyPagePullToRefreshView.
     public void itemClick(int position) {
         ProductListitemBean listitemBean = (ProductListitemBean) mAdapter.getItem(position);
         // The item must be a ProductListitemBean, because the cast has no check.
-        gotoIntent.gotoPruduct(SearchActivity.this, ProductDetailActivity.class, 24, listitemBean.goods_id, false);
+        gotoIntent.gotoPruduct(SearchActivity.this, ProductDetailActivity.class, gotoIntent.TAG_SEARCH_ACTIVITY, listitemBean.goods_id, false);
     }
 
     /**
