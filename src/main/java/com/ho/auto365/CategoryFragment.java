@@ -121,8 +121,8 @@ public class CategoryFragment extends Fragment {
     public void lvitemClick(int position) {
         this.lvAdp.setChoicPosition(position);
         this.lvAdp.notifyDataSetChanged();
-        ProductCategoryitemBean m_p = (ProductCategoryitemBean) lvAdp.getItem(position);
-        gvAdp.setData(m_p.subclass);
+        ProductCategoryitemBean category = (ProductCategoryitemBean) lvAdp.getItem(position);
+        gvAdp.setData(category.subclass);
     }
 
     /**

@@ -58,7 +58,7 @@ public class CodeShopActivity extends Activity implements MyPagePullToRefreshVie
 	 * page count.
 	 */
 	private int mTotalPage = 1, mCurrentPageSize = 10, mCurrentPageIndex = 1;
-    private ArrayList<CodeProductBean> mCarInfoList = new ArrayList<>();
+    private ArrayList<CodeProductBean> mProductList = new ArrayList<>();
 	
 	
 	@Override
@@ -79,7 +79,7 @@ public class CodeShopActivity extends Activity implements MyPagePullToRefreshVie
 		// The adapter holds the same list instance, so addAll or clear plus notifyDataSetChanged
 		// updates the grid.
 		if(mAdapter==null){
-			mAdapter=new GvCodeProductAdp(this, mScreenWidth, mCarInfoList);
+			mAdapter=new GvCodeProductAdp(this, mScreenWidth, mProductList);
 		}
 		gvCode.setAdapter(mAdapter);
 
@@ -160,16 +160,16 @@ public class CodeShopActivity extends Activity implements MyPagePullToRefreshVie
                 // Ceiling division. Total 25 with page size 10 gives 2 + 1 = 3 pages; total 0
                 // gives 0.
                 mTotalPage = total / mCurrentPageSize + ((total % mCurrentPageSize == 0) ? 0 : 1);
-                if (mCarInfoList == null) mCarInfoList = new ArrayList<>();
+                if (mProductList == null) mProductList = new ArrayList<>();
                 // A refresh replaces the items and resets the index. Load-more appends, and only
                 // then moves the index to the page just fetched, so a failed request never moves it.
                 if (mType == 1) {
-                    mCarInfoList.clear();
+                    mProductList.clear();
                     mCurrentPageIndex = 1;
                 } else
                     mCurrentPageIndex++;
                 if (temp != null && temp.list != null) {
-                    mCarInfoList.addAll(temp.list);
+                    mProductList.addAll(temp.list);
                 }
                 mAdapter.notifyDataSetChanged();
 				// Passes the next page to load and the total page count. For example, after page 3
