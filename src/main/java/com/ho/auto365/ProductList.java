@@ -1,6 +1,7 @@
 package com.ho.auto365;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -366,7 +367,7 @@ public class ProductList extends Activity implements MyPagePullToRefreshView.OnH
         mpopipWindow.setFocusable(true);
         // Transparent background. On older Android versions, PopupWindow only dismisses on back or
         // an outside touch when a background drawable is set.
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         mpopipWindow.setBackgroundDrawable(dw);
     }
 
