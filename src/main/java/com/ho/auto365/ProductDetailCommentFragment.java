@@ -161,9 +161,8 @@ public class ProductDetailCommentFragment extends Fragment implements View.OnCli
                 if (mCurrentPageIndex>=mTotalPage)if (FootView!=null)listComment.removeFooterView(FootView);
                 if (temp!=null&&temp.commentlist!=null)
                 {
-                    ArrayList<CommentItemBean> list=temp.commentlist;
                     // The list is changed in place and the adapter is then told to redraw.
-                    commentlist.addAll(list);
+                    commentlist.addAll(temp.commentlist);
                 }
                 mAdapter.notifyDataSetChanged();
             }
