@@ -80,9 +80,8 @@ public class EditCouponActivity extends Activity {
         int choice = mAdapter.getChoice();
         if (choice != -1) {
             MyApplication.getInstance().ShowToast("选择成功");
-            BonusBean temp = mList.get(choice);
             Intent intent = new Intent();
-            intent.putExtra("data", temp);
+            intent.putExtra("data", mList.get(choice));
             setResult(RESULT_OK, intent);
             finish();
         } else {
