@@ -121,8 +121,8 @@ public class CategoryFragment extends Fragment {
     public void lvitemClick(int position) {
         this.lvAdp.setChoicPosition(position);
         this.lvAdp.notifyDataSetChanged();
-        ProductCategoryitemBean m_p = (ProductCategoryitemBean) lvAdp.getItem(position);
-        gvAdp.setData(m_p.subclass);
+        ProductCategoryitemBean category = (ProductCategoryitemBean) lvAdp.getItem(position);
+        gvAdp.setData(category.subclass);
     }
 
     /**
@@ -130,7 +130,7 @@ public class CategoryFragment extends Fragment {
      */
     @OnClick({R.id.tv_search, R.id.et_search})
     public void tvToSearch() {
-        gotoIntent.gotoSearch(getActivity(), SearchActivity.class, 2);
+        gotoIntent.gotoSearch(getActivity(), SearchActivity.class, gotoIntent.TAG_CATEGORY_ACTIVITY);
     }
 
     /**

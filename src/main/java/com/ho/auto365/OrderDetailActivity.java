@@ -117,13 +117,13 @@ public class OrderDetailActivity extends Activity {
         // Type 1 confirms a cancel and sends status 2. Type 2 confirms completion and sends status
         // 1. Other types do nothing.
         switch (mOrderType) {
-            case 1:
+            case gotoIntent.ORDERTYPE_PAY:
                 tvCancel.setText("取消订单");
                 mInfoDialog = new InfoDailog(this);
                 mInfoDialog.show();
                 mInfoDialog.setData("确认取消该订单？", "确认取消", "暂不取消", new dialogClick(2));
                 break;
-            case 2:
+            case gotoIntent.ORDERTYPE_SERVICE:
                 tvPay.setText("确定完成");
                 mInfoDialog = new InfoDailog(this);
                 mInfoDialog.show();
@@ -141,10 +141,10 @@ public class OrderDetailActivity extends Activity {
     @OnClick(R.id.tv_pay)
     public void okClick() {
         switch (mOrderType) {
-            case 1:
+            case gotoIntent.ORDERTYPE_PAY:
                 gotoPay();
                 break;
-            case 2:
+            case gotoIntent.ORDERTYPE_SERVICE:
                 tvPay.setText("确定完成");
                 mInfoDialog = new InfoDailog(this);
                 mInfoDialog.show();
@@ -156,10 +156,9 @@ public class OrderDetailActivity extends Activity {
     }
 
     private void gotoPay() {
-        Class<CommitOrderPayActivity> c = CommitOrderPayActivity.class;
         // Throws on a null or non-numeric order_amount; "12.50" becomes 12.5.
         double price = Double.parseDouble(mMyOrderBean.order_amount);
-        gotoIntent.gotoPay(this, c, 122, mMyOrderBean.order_sn, price);
+        gotoIntent.gotoPay(this, CommitOrderPayActivity.class, gotoIntent.TAG_ORDERDETAIL_ACTIVITY_PAY, mMyOrderBean.order_sn, price);
     }
 
     private void initLv() {
@@ -195,31 +194,31 @@ public class OrderDetailActivity extends Activity {
 
     private void initBottom() {
         switch (mOrderType) {
-            case 1:
+            case gotoIntent.ORDERTYPE_PAY:
                 tvCancel.setText("取消订单");
                 tvPay.setText("去付款");
                 tvOrderStatus.setText("待付款");
                 imgStatus.setImageResource(R.mipmap.order01);
                 break;
-            case 2:
+            case gotoIntent.ORDERTYPE_SERVICE:
                 tvCancel.setVisibility(View.INVISIBLE);
                 tvPay.setText("确定完成");
                 tvOrderStatus.setText("待服务");
                 imgStatus.setImageResource(R.mipmap.order02);
                 break;
-            case 3:
+            case gotoIntent.ORDERTYPE_COMPLETE:
                 tvCancel.setVisibility(View.GONE);
                 tvPay.setVisibility(View.GONE);
                 tvOrderStatus.setText("完成");
                 imgStatus.setImageResource(R.mipmap.order04);
                 break;
-            case 4:
+            case gotoIntent.ORDERTYPE_COMMENT:
                 tvOrderStatus.setText("待评价");
                 tvCancel.setVisibility(View.INVISIBLE);
                 tvPay.setVisibility(View.GONE);
                 imgStatus.setImageResource(R.mipmap.order04);
                 break;
-            case 5:
+            case gotoIntent.ORDERTYPE_CANCEL:
                 tvOrderStatus.setText("取消");
                 tvCancel.setVisibility(View.GONE);
                 tvPay.setVisibility(View.GONE);
@@ -261,12 +260,12 @@ public class OrderDetailActivity extends Activity {
         if (resultCode == RESULT_OK) {
             // 121 is the comment screen. The returned position (0 if absent) is marked commented,
             // so commentClick won't reopen it.
-            if (requestCode == 121) {
+            if (requestCode == gotoIntent.TAG_ORDERDETAIL_ACTIVITY_COMMENT) {
                 int position = data.getIntExtra("position", 0);
                 mMyOrderBean.child.get(position).iscomment = 1;
                 mAdapter.notifyDataSetChanged();
                 setResult(RESULT_OK);
-            } else if (requestCode == 122) {
+            } else if (requestCode == gotoIntent.TAG_ORDERDETAIL_ACTIVITY_PAY) {
                 //当从付款页面跳到该页面时
                 setResult(RESULT_OK);
                 finish();
@@ -357,7 +356,7 @@ public class OrderDetailActivity extends Activity {
                 String goodsid = mMyOrderBean.child.get(position).goods_id;
                 String ordersn = mMyOrderBean.order_sn;
                 gotoIntent.gotoComment(OrderDetailActivity.this,
-                        CommentActivity.class, 121, goodsid, position, ordersn);
+                        CommentActivity.class, gotoIntent.TAG_ORDERDETAIL_ACTIVITY_COMMENT, goodsid, position, ordersn);
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.ho.auto365;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -247,7 +248,7 @@ public class ProductList extends Activity implements MyPagePullToRefreshView.OnH
     @OnItemClick(R.id.gv_productlist)
     public void gotoDetail(int position) {
         ProductListitemBean item = (ProductListitemBean) mGVAdapter.getItem(position);
-        gotoIntent.gotoPruduct(this, ProductDetailActivity.class, 3
+        gotoIntent.gotoPruduct(this, ProductDetailActivity.class, gotoIntent.TAG_PRODUCTLISt_ACTIVITY
                 , item.goods_id, false);
     }
 
@@ -366,7 +367,7 @@ public class ProductList extends Activity implements MyPagePullToRefreshView.OnH
         mpopipWindow.setFocusable(true);
         // Transparent background. On older Android versions, PopupWindow only dismisses on back or
         // an outside touch when a background drawable is set.
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         mpopipWindow.setBackgroundDrawable(dw);
     }
 
