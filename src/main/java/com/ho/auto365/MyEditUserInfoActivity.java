@@ -159,77 +159,77 @@ public class MyEditUserInfoActivity extends Activity {
 
     @OnClick(R.id.rl_user_icon)
     public void gotoChoicPic() {
-        gotoIntent.gotoDeviceImage(this, DevicePicActivity.class, 0, 100);
+        gotoIntent.gotoDeviceImage(this, DevicePicActivity.class, gotoIntent.TAG_USER_PIC, 100);
     }
 
     @OnClick(R.id.rl_user_name)
     public void gotoEditName() {
         // Request code 20 is shared by every text field. The inputType argument (5 name, 6
         // address, 3 plate) comes back in the result and picks the field.
-        gotoIntent.gotoCarEdit(this, EditCarInfoActivity.class, 20, "修改姓名", 5, mName);
+        gotoIntent.gotoCarEdit(this, EditCarInfoActivity.class, gotoIntent.TAG_USERINFO_ACTIVITY_EDIT, "修改姓名", EditCarInfoActivity.type_name, mName);
     }
 
     @OnClick(R.id.rl_user_sex)
     public void gotoEditSex() {
-        gotoIntent.gotoListChoice(this, ChoicListActivity.class, 21);
+        gotoIntent.gotoListChoice(this, ChoicListActivity.class, gotoIntent.TAG_USERINFO_ACTIVITY_EDIT_CHOICE_LIST);
     }
 
     @OnClick(R.id.rl_user_loaction)
     public void gotoEditLocation() {
-        gotoIntent.gotoCarEdit(this, EditCarInfoActivity.class, 20, "修改联系地址", 6, mLocation);
+        gotoIntent.gotoCarEdit(this, EditCarInfoActivity.class, gotoIntent.TAG_USERINFO_ACTIVITY_EDIT, "修改联系地址", EditCarInfoActivity.type_location, mLocation);
     }
 
     @OnClick(R.id.rl_user_carinfo)
     public void gotoChoiceCarInfo() {
-        gotoIntent.gotoVerify(this, MyVerifyPhone.class, 25);
+        gotoIntent.gotoVerify(this, MyVerifyPhone.class, gotoIntent.TAG_VERIFY_PHONE);
     }
 
 
     @OnClick(R.id.rl_car_num)
     public void gotoCarNum() {
-        gotoIntent.gotoCarEdit(this, EditCarInfoActivity.class, 20, "车牌输入", 3, mCarNum);
+        gotoIntent.gotoCarEdit(this, EditCarInfoActivity.class, gotoIntent.TAG_USERINFO_ACTIVITY_EDIT, "车牌输入", EditCarInfoActivity.type_car_num, mCarNum);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A cancelled picker returns nothing to apply, so every field keeps its value.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 4) {
+            if (requestCode == gotoIntent.TAG_USER_CARINFO) {
                 CarBean item = (CarBean) data.getSerializableExtra("data");
                 String cattitle = data.getStringExtra("title");
                 tvCarinfo.setText(cattitle);
                 tvCarinfo.setTag(item);
                 // Only the id is submitted; the title is for display.
                 mCarInfoId = item.cat_id;
-            } else if (requestCode == 0) {
+            } else if (requestCode == gotoIntent.TAG_USER_PIC) {
                 String uri = data.getStringExtra("uri");
                 mImageLoader.displayImage(uri, imgPic, mOptions);
                 picURI = uri;
-            } else if (requestCode == 20) {
+            } else if (requestCode == gotoIntent.TAG_USERINFO_ACTIVITY_EDIT) {
                 int inputType = data.getIntExtra("inputType", 0);
                 String content = data.getStringExtra("content");
                 switch (inputType) {
-                    case 3:
+                    case EditCarInfoActivity.type_car_num:
                         tvCarNum.setText(content);
                         mCarNum =content;
                         break;
-                    case 5:
+                    case EditCarInfoActivity.type_name:
                         tvName.setText(content);
                         mName=content;
                         break;
-                    case 6:
+                    case EditCarInfoActivity.type_location:
                         tvLocation.setText(content);
                         mLocation = content;
                         break;
                     default:
                         break;
                 }
-            } else if (requestCode == 21) {
+            } else if (requestCode == gotoIntent.TAG_USERINFO_ACTIVITY_EDIT_CHOICE_LIST) {
                 String strData = data.getStringExtra("data");
                 tvSex.setText(strData);
                 mSex = strData;
-            } else if (requestCode == 25) {
-                gotoIntent.gotoCarCategory(this, CarCategoryActivity.class, 4);
+            } else if (requestCode == gotoIntent.TAG_VERIFY_PHONE) {
+                gotoIntent.gotoCarCategory(this, CarCategoryActivity.class, gotoIntent.TAG_USER_CARINFO);
             }
         }
     }
