@@ -107,7 +107,7 @@ public class RegiestActivity extends Activity {
 
     @OnClick(R.id.tv_claus)
     public void gotoweb() {
-        gotoIntent.gotoWebPage(this, WebPageActivity.class, 7, "365汽车服务注册协议", "6", false);
+        gotoIntent.gotoWebPage(this, WebPageActivity.class, gotoIntent.TAG_REGIEST_ACTIVITY, "365汽车服务注册协议", "6", false);
     }
 
 
@@ -129,7 +129,7 @@ public class RegiestActivity extends Activity {
 
     @OnClick(R.id.rl_car_num)
     public void gotoCarNum() {
-        gotoIntent.gotoCarEdit(this, EditCarInfoActivity.class, 71, "车牌输入", 3, mCarNum);
+        gotoIntent.gotoCarEdit(this, EditCarInfoActivity.class, gotoIntent.TAG_REGIEST_ACTIVITY_CARNUM, "车牌输入", EditCarInfoActivity.type_car_num, mCarNum);
     }
 
     @OnClick(R.id.btn_getcode)
@@ -192,7 +192,7 @@ public class RegiestActivity extends Activity {
 
     @OnClick(R.id.rl_carinfo)
     public void gotoCarInfo() {
-        gotoIntent.gotoCarCategory(this, CarCategoryActivity.class, 7);
+        gotoIntent.gotoCarCategory(this, CarCategoryActivity.class, gotoIntent.TAG_REGIEST_ACTIVITY);
     }
 
     /**
@@ -201,11 +201,11 @@ public class RegiestActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
-            if (requestCode == 71) {
+            if (requestCode == gotoIntent.TAG_REGIEST_ACTIVITY_CARNUM) {
                 int inputType = data.getIntExtra("inputType", 0);
                 String content = data.getStringExtra("content");
                 switch (inputType) {
-                    case 3:
+                    case EditCarInfoActivity.type_car_num:
                         tvCarNum.setText(content);
                         mCarNum = content;
                         break;
