@@ -7,6 +7,8 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.ho.config.gotoIntent;
+
 /**
  * 登录页面
  * Hosts LoginFrament with actionType 1, so a successful login sets RESULT_OK and finishes this
@@ -42,8 +44,9 @@ public class LoginActivity extends FragmentActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 6 is the register screen started from the fragment; a registration also logs in.
-        if (requestCode == 6 && resultCode == RESULT_OK) {
+        // TAG_LOGING_ACTIVITY is the register screen started from the fragment; a registration also
+        // logs in.
+        if (requestCode == gotoIntent.TAG_LOGING_ACTIVITY && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
             finish();
         }

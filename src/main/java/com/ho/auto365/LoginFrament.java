@@ -108,14 +108,14 @@ public class LoginFrament  extends Fragment {
 
     @OnClick(R.id.tv_regiest)
     public void regiest() {
-        gotoIntent.gotoRegiest(getActivity(),RegiestActivity.class,6);
+        gotoIntent.gotoRegiest(getActivity(),RegiestActivity.class,gotoIntent.TAG_LOGING_ACTIVITY);
     }
 
     @OnClick(R.id.tv_findpwd)
     public void findPwd() {
         // tv_findpwd is also bound to findpwd(). The generated binding calls findpwd() first and
         // then this method on each click.
-        gotoIntent.gotoRegiest(getActivity(),FindPwdActivity.class,6);
+        gotoIntent.gotoRegiest(getActivity(),FindPwdActivity.class,gotoIntent.TAG_LOGING_ACTIVITY);
     }
     /**
      * 登录
@@ -178,7 +178,7 @@ public class LoginFrament  extends Fragment {
                     HostActivity activity = (HostActivity) getActivity();
                     activity.changMyFragment();
                 } else {
-                    getActivity().setResult(getActivity().RESULT_OK);
+                    getActivity().setResult(Activity.RESULT_OK);
                     getActivity().finish();
                 }
             }
