@@ -110,7 +110,7 @@ public class UserFrament extends Fragment implements View.OnClickListener{
 
     @OnClick(R.id.img_topbar_right)
     public void gotoSetting(){
-        gotoIntent.gotoSetting(getActivity(),MySettingActivity.class,10);
+        gotoIntent.gotoSetting(getActivity(),MySettingActivity.class,gotoIntent.TAG_USERCENTER_ACTIVITY);
     }
 
     private void initTop(){
@@ -137,10 +137,10 @@ public class UserFrament extends Fragment implements View.OnClickListener{
 
 
         // Each shortcut passes a fixed order type to gotoMyOrder. The my-order entry uses -1.
-        llMyOrder.setOnClickListener(new orderClick(-1));
-        llWaitPay.setOnClickListener(new orderClick(1));
-        llWaitService.setOnClickListener(new orderClick(2));
-        llWaitComment.setOnClickListener(new orderClick(4));
+        llMyOrder.setOnClickListener(new orderClick(gotoIntent.ORDERTYPE_ALL));
+        llWaitPay.setOnClickListener(new orderClick(gotoIntent.ORDERTYPE_PAY));
+        llWaitService.setOnClickListener(new orderClick(gotoIntent.ORDERTYPE_SERVICE));
+        llWaitComment.setOnClickListener(new orderClick(gotoIntent.ORDERTYPE_COMMENT));
 
         // Added before setAdapter. On older platforms addHeaderView after setAdapter throws. It
         // also shifts every list position by one.
@@ -189,7 +189,7 @@ public class UserFrament extends Fragment implements View.OnClickListener{
 
         @Override
         public void onClick(View v) {
-            gotoIntent.gotoMyOrder(UserFrament.this.getActivity(),MyOrderActivity.class,10,type);
+            gotoIntent.gotoMyOrder(UserFrament.this.getActivity(),MyOrderActivity.class,gotoIntent.TAG_USERCENTER_ACTIVITY,type);
         }
     }
 
@@ -197,19 +197,19 @@ public class UserFrament extends Fragment implements View.OnClickListener{
     public void itemClick(int position){
         switch (position){
             case 1:
-                gotoIntent.gotoMyRelease(getActivity(),CodeShopActivity.class,10);
+                gotoIntent.gotoMyRelease(getActivity(),CodeShopActivity.class,gotoIntent.TAG_USERCENTER_ACTIVITY);
                 break;
             case 2:
-                gotoIntent.gotoMyRelease(getActivity(),MyReleaseActivity.class,10);
+                gotoIntent.gotoMyRelease(getActivity(),MyReleaseActivity.class,gotoIntent.TAG_USERCENTER_ACTIVITY);
                 break;
             case 3:
-                gotoIntent.gotoMyBonusList(getActivity(),MyBonusActivity.class,10);
+                gotoIntent.gotoMyBonusList(getActivity(),MyBonusActivity.class,gotoIntent.TAG_USERCENTER_ACTIVITY);
                 break;
             case 4:
-                gotoIntent.gotoMyCollect(getActivity(), MyCollectActivity.class,10);
+                gotoIntent.gotoMyCollect(getActivity(), MyCollectActivity.class,gotoIntent.TAG_USERCENTER_ACTIVITY);
                 break;
             case 5:
-                gotoIntent.gotoEditUserInfo(getActivity(), MyEditUserInfoActivity.class,20);
+                gotoIntent.gotoEditUserInfo(getActivity(), MyEditUserInfoActivity.class,gotoIntent.TAG_USERINFO_ACTIVITY_EDIT);
                 break;
             case 6:
                 gotoIntent.gotoEditPwd(getActivity(), MyChangePwd.class,20);
