@@ -132,9 +132,6 @@ public class UserFrament extends Fragment implements View.OnClickListener{
         llWaitService = mHeadView.findViewById(R.id.ll_order_waitservice);
         llWaitComment = mHeadView.findViewById(R.id.ll_order_waitcomment);
 
-        TextView tvSign = (TextView) mHeadView.findViewById(R.id.tv_sign);
-        tvSign.setOnClickListener(this);
-
 
         // Each shortcut passes a fixed order type to gotoMyOrder. The my-order entry uses -1.
         llMyOrder.setOnClickListener(new orderClick(gotoIntent.ORDERTYPE_ALL));
