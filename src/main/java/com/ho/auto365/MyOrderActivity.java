@@ -15,6 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.ho.config.gotoIntent;
+
 /**
  * Order list screen with five tabs. Each tab creates its OrderListFragment in rl_content on its
  * first visit, then keeps it and only hides or shows it on later switches.
@@ -91,18 +93,18 @@ public class MyOrderActivity extends FragmentActivity {
         // "OrderType" extra: missing (-1) or 1 opens tab 0, 2 opens tab 1, and 4 opens tab 3. Any
         // other value, for example 3 or 5, calls no setTab, so no fragment is added until the user
         // taps a tab.
-        int type=getIntent().getIntExtra("OrderType",-1);
+        int type=getIntent().getIntExtra("OrderType",gotoIntent.ORDERTYPE_ALL);
         switch (type){
-            case -1:
+            case gotoIntent.ORDERTYPE_ALL:
                 waitpay();
                 break;
-            case 1:
+            case gotoIntent.ORDERTYPE_PAY:
                 waitpay();
                 break;
-            case 2:
+            case gotoIntent.ORDERTYPE_SERVICE:
                 waitservice();
                 break;
-            case 4:
+            case gotoIntent.ORDERTYPE_COMMENT:
                 waitComment();
                 break;
             default:
@@ -155,7 +157,7 @@ public class MyOrderActivity extends FragmentActivity {
                 if(payFragment==null){
                     payFragment=new OrderListFragment();
                     Bundle bl=new Bundle();
-                    bl.putInt("orderType",1);
+                    bl.putInt("orderType",gotoIntent.ORDERTYPE_PAY);
                     payFragment.setArguments(bl);
                     fragmentTransaction.add(R.id.rl_content,payFragment);
                 }else{
@@ -168,7 +170,7 @@ public class MyOrderActivity extends FragmentActivity {
                 if(serviceFragment==null){
                     serviceFragment=new OrderListFragment();
                     Bundle bl=new Bundle();
-                    bl.putInt("orderType",2);
+                    bl.putInt("orderType",gotoIntent.ORDERTYPE_SERVICE);
                     serviceFragment.setArguments(bl);
                     fragmentTransaction.add(R.id.rl_content,serviceFragment);
                 }else{
@@ -182,7 +184,7 @@ public class MyOrderActivity extends FragmentActivity {
                 if(completeFragment==null){
                     completeFragment=new OrderListFragment();
                     Bundle bl=new Bundle();
-                    bl.putInt("orderType",3);
+                    bl.putInt("orderType",gotoIntent.ORDERTYPE_COMPLETE);
                     completeFragment.setArguments(bl);
                     fragmentTransaction.add(R.id.rl_content,completeFragment);
                 }else{
@@ -196,7 +198,7 @@ public class MyOrderActivity extends FragmentActivity {
                 if(commentFragment==null){
                     commentFragment=new OrderListFragment();
                     Bundle bl=new Bundle();
-                    bl.putInt("orderType",4);
+                    bl.putInt("orderType",gotoIntent.ORDERTYPE_COMMENT);
                     commentFragment.setArguments(bl);
                     fragmentTransaction.add(R.id.rl_content,commentFragment);
                 }else{
@@ -210,7 +212,7 @@ public class MyOrderActivity extends FragmentActivity {
                 if(cancelFragment==null){
                     cancelFragment=new OrderListFragment();
                     Bundle bl=new Bundle();
-                    bl.putInt("orderType",5);
+                    bl.putInt("orderType",gotoIntent.ORDERTYPE_CANCEL);
                     cancelFragment.setArguments(bl);
                     fragmentTransaction.add(R.id.rl_content,cancelFragment);
                 }else{
