@@ -99,7 +99,7 @@ public class MyInfolistActivity extends Activity implements MyPagePullToRefreshV
 
     @OnClick(R.id.tv_topbar_right)
     public void gotoFeedback() {
-        gotoIntent.gotoFeedback(this, MyFeedBackActivity.class, 26);
+        gotoIntent.gotoFeedback(this, MyFeedBackActivity.class, gotoIntent.TAG_INFO_LIST);
     }
 
 
