@@ -89,7 +89,7 @@ public class MyReleaseActivity extends Activity implements
      * Width in pixels, passed to the adapter for laying out rows.
      */
     private void getDisplay_2() {
-        WindowManager wm = (WindowManager) this.getWindowManager();
+        WindowManager wm = this.getWindowManager();
         Display display = wm.getDefaultDisplay();
         mScreenWidth = display.getWidth();
     }
@@ -113,12 +113,12 @@ public class MyReleaseActivity extends Activity implements
 
     @OnClick(R.id.tv_topbar_right)
     public void gotoRelease() {
-        gotoIntent.gotorelease(this, ReleaseActivity.class, 14);
+        gotoIntent.gotorelease(this, ReleaseActivity.class, gotoIntent.TAG_MYRELEASE_ACTIVITY);
     }
 
     @OnItemClick(R.id.lv_myrelease)
     public void gotoDetail(int position) {
-        gotoIntent.gotoCarDetail(this, CarinfoDetailActivity.class, 14, (CarInfoBean) mAdapter.getItem(position));
+        gotoIntent.gotoCarDetail(this, CarinfoDetailActivity.class, gotoIntent.TAG_MYRELEASE_ACTIVITY, (CarInfoBean) mAdapter.getItem(position));
     }
 
     /**
