@@ -125,9 +125,8 @@ public class MyCollectActivity extends Activity implements MyPagePullToRefreshVi
 
     @OnItemClick(R.id.gv_collect)
     public void itemClick(int position) {
-        Class<ProductDetailActivity> c = ProductDetailActivity.class;
-        MyCollectBean.collectBean temp = (MyCollectBean.collectBean) mAdapter.getItem(position);
-        gotoIntent.gotoPruduct(this, c, 13, temp.goods_id, false);
+        MyCollectBean.collectBean item = (MyCollectBean.collectBean) mAdapter.getItem(position);
+        gotoIntent.gotoPruduct(this, ProductDetailActivity.class, 13, item.goods_id, false);
     }
 
     @Override
