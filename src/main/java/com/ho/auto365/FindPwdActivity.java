@@ -164,8 +164,8 @@ public class FindPwdActivity extends Activity {
         @Override
         public void onResponse(String response) {
             mLoading.dismiss();
-            HResultBean temp = HJsonHelp.getResult(response);
-            if (temp != null && temp.resultCode == 200) {
+            HResultBean resultBean = HJsonHelp.getResult(response);
+            if (resultBean != null && resultBean.resultCode == 200) {
                 if (type == 1) {
                     startTime();
                 } else {
@@ -173,7 +173,7 @@ public class FindPwdActivity extends Activity {
                     finish();
                 }
             } else {
-                MyApplication.getInstance().ShowToast(temp.resultMessage);
+                MyApplication.getInstance().ShowToast(resultBean.resultMessage);
             }
         }
     }

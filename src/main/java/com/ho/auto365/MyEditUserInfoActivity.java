@@ -284,21 +284,21 @@ public class MyEditUserInfoActivity extends Activity {
             }
             if (resultBean != null && resultBean.resultCode == 200) {
                 if (mType == 1) {//获取个人信息
-                    UserInfoBean temp = (UserInfoBean) HJsonHelp.getObjectByJson(resultBean.data, UserInfoBean.class);
-                    mPicData = temp.user_pic;
-                    mName = temp.user_name;
-                    mCarNum = temp.plate_number;
-                    mLocation = temp.address;
+                    UserInfoBean userInfoBean = (UserInfoBean) HJsonHelp.getObjectByJson(resultBean.data, UserInfoBean.class);
+                    mPicData = userInfoBean.user_pic;
+                    mName = userInfoBean.user_name;
+                    mCarNum = userInfoBean.plate_number;
+                    mLocation = userInfoBean.address;
                     // The server sends sex as an int: 0 is male and any other value is female. The
                     // text form is what gets submitted as "sex".
-                    mSex = temp.sex==0?"男":"女";
+                    mSex = userInfoBean.sex==0?"男":"女";
                     // An empty category from the server falls back to the cached user's, so a
                     // known id is kept.
-                    mCarInfoId = TextUtils.isEmpty(temp.car_category_id)
-                            ?MyApplication.getInstance().mUserbean.car_category_id: temp.car_category_id;
+                    mCarInfoId = TextUtils.isEmpty(userInfoBean.car_category_id)
+                            ?MyApplication.getInstance().mUserbean.car_category_id: userInfoBean.car_category_id;
                     mImageLoader.displayImage(mPicData, imgPic, mOptions);
-                    tvCarinfo.setText(TextUtils.isEmpty(temp.car_category_name)
-                            ?MyApplication.getInstance().mUserbean.car_category_name: temp.car_category_name);
+                    tvCarinfo.setText(TextUtils.isEmpty(userInfoBean.car_category_name)
+                            ?MyApplication.getInstance().mUserbean.car_category_name: userInfoBean.car_category_name);
                     tvName.setText(mName);
                     tvSex.setText(mSex);
                     tvCarNum.setText(mCarNum);
@@ -349,11 +349,11 @@ public class MyEditUserInfoActivity extends Activity {
                         fileUrl, "pic");
                 HResultBean resultBean = HJsonHelp.getResult(json);
                 if (resultBean != null && (resultBean.resultCode == 200)) {
-                    PicBean temp = (PicBean) HJsonHelp.getObjectByJson(resultBean.data, PicBean.class);
-                    temp.isUpload = true;
+                    PicBean picBean = (PicBean) HJsonHelp.getObjectByJson(resultBean.data, PicBean.class);
+                    picBean.isUpload = true;
                     // Set before the finish message is sent, so the handler's submit sends the new
                     // picture.
-                    mPicData = temp.upload_pic;
+                    mPicData = picBean.upload_pic;
                     Message msg = new Message();
                     msg.what = handler_begin_uplodadfinish;
                     mHandler.sendMessage(msg);

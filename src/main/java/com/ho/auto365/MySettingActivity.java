@@ -146,9 +146,9 @@ public class MySettingActivity extends Activity {
             HResultBean resultBean = HJsonHelp.getResult(response);
             if (resultBean != null && resultBean.resultCode == 200) {
                 if (mType == 1) {
-                    WebPageActivity.htmlContentBean temp = (WebPageActivity.htmlContentBean) HJsonHelp.getObjectByJson(resultBean.data, WebPageActivity.htmlContentBean.class);
+                    WebPageActivity.htmlContentBean contentBean = (WebPageActivity.htmlContentBean) HJsonHelp.getObjectByJson(resultBean.data, WebPageActivity.htmlContentBean.class);
                     try {
-                        String content = URLDecoder.decode(temp.content, "utf-8");
+                        String content = URLDecoder.decode(contentBean.content, "utf-8");
                         tvPhone.setText(content);
                         phone = content;
                     } catch (UnsupportedEncodingException e) {
