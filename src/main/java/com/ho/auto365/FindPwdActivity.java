@@ -157,8 +157,8 @@ public class FindPwdActivity extends Activity {
     private class resposeListener implements Response.Listener<String> {
         int type;
 
-        public resposeListener(int i) {
-            type = i;
+        public resposeListener(int ptype) {
+            type = ptype;
         }
 
         @Override
@@ -181,8 +181,8 @@ public class FindPwdActivity extends Activity {
     private class resposeListenererr implements Response.ErrorListener {
         int type;
 
-        public resposeListenererr(int i) {
-            type = i;
+        public resposeListenererr(int ptype) {
+            type = ptype;
         }
 
         @Override
