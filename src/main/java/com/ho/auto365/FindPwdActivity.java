@@ -157,15 +157,15 @@ public class FindPwdActivity extends Activity {
     private class resposeListener implements Response.Listener<String> {
         int type;
 
-        public resposeListener(int i) {
-            type = i;
+        public resposeListener(int ptype) {
+            type = ptype;
         }
 
         @Override
         public void onResponse(String response) {
             mLoading.dismiss();
-            HResultBean temp = HJsonHelp.getResult(response);
-            if (temp != null && temp.resultCode == 200) {
+            HResultBean resultBean = HJsonHelp.getResult(response);
+            if (resultBean != null && resultBean.resultCode == 200) {
                 if (type == 1) {
                     startTime();
                 } else {
@@ -173,7 +173,7 @@ public class FindPwdActivity extends Activity {
                     finish();
                 }
             } else {
-                MyApplication.getInstance().ShowToast(temp.resultMessage);
+                MyApplication.getInstance().ShowToast(resultBean.resultMessage);
             }
         }
     }
@@ -181,8 +181,8 @@ public class FindPwdActivity extends Activity {
     private class resposeListenererr implements Response.ErrorListener {
         int type;
 
-        public resposeListenererr(int i) {
-            type = i;
+        public resposeListenererr(int ptype) {
+            type = ptype;
         }
 
         @Override

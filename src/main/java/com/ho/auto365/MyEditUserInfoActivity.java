@@ -159,77 +159,77 @@ public class MyEditUserInfoActivity extends Activity {
 
     @OnClick(R.id.rl_user_icon)
     public void gotoChoicPic() {
-        gotoIntent.gotoDeviceImage(this, DevicePicActivity.class, 0, 100);
+        gotoIntent.gotoDeviceImage(this, DevicePicActivity.class, gotoIntent.TAG_USER_PIC, 100);
     }
 
     @OnClick(R.id.rl_user_name)
     public void gotoEditName() {
         // Request code 20 is shared by every text field. The inputType argument (5 name, 6
         // address, 3 plate) comes back in the result and picks the field.
-        gotoIntent.gotoCarEdit(this, EditCarInfoActivity.class, 20, "修改姓名", 5, mName);
+        gotoIntent.gotoCarEdit(this, EditCarInfoActivity.class, gotoIntent.TAG_USERINFO_ACTIVITY_EDIT, "修改姓名", EditCarInfoActivity.type_name, mName);
     }
 
     @OnClick(R.id.rl_user_sex)
     public void gotoEditSex() {
-        gotoIntent.gotoListChoice(this, ChoicListActivity.class, 21);
+        gotoIntent.gotoListChoice(this, ChoicListActivity.class, gotoIntent.TAG_USERINFO_ACTIVITY_EDIT_CHOICE_LIST);
     }
 
     @OnClick(R.id.rl_user_loaction)
     public void gotoEditLocation() {
-        gotoIntent.gotoCarEdit(this, EditCarInfoActivity.class, 20, "修改联系地址", 6, mLocation);
+        gotoIntent.gotoCarEdit(this, EditCarInfoActivity.class, gotoIntent.TAG_USERINFO_ACTIVITY_EDIT, "修改联系地址", EditCarInfoActivity.type_location, mLocation);
     }
 
     @OnClick(R.id.rl_user_carinfo)
     public void gotoChoiceCarInfo() {
-        gotoIntent.gotoVerify(this, MyVerifyPhone.class, 25);
+        gotoIntent.gotoVerify(this, MyVerifyPhone.class, gotoIntent.TAG_VERIFY_PHONE);
     }
 
 
     @OnClick(R.id.rl_car_num)
     public void gotoCarNum() {
-        gotoIntent.gotoCarEdit(this, EditCarInfoActivity.class, 20, "车牌输入", 3, mCarNum);
+        gotoIntent.gotoCarEdit(this, EditCarInfoActivity.class, gotoIntent.TAG_USERINFO_ACTIVITY_EDIT, "车牌输入", EditCarInfoActivity.type_car_num, mCarNum);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A cancelled picker returns nothing to apply, so every field keeps its value.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 4) {
+            if (requestCode == gotoIntent.TAG_USER_CARINFO) {
                 CarBean item = (CarBean) data.getSerializableExtra("data");
                 String cattitle = data.getStringExtra("title");
                 tvCarinfo.setText(cattitle);
                 tvCarinfo.setTag(item);
                 // Only the id is submitted; the title is for display.
                 mCarInfoId = item.cat_id;
-            } else if (requestCode == 0) {
+            } else if (requestCode == gotoIntent.TAG_USER_PIC) {
                 String uri = data.getStringExtra("uri");
                 mImageLoader.displayImage(uri, imgPic, mOptions);
                 picURI = uri;
-            } else if (requestCode == 20) {
+            } else if (requestCode == gotoIntent.TAG_USERINFO_ACTIVITY_EDIT) {
                 int inputType = data.getIntExtra("inputType", 0);
                 String content = data.getStringExtra("content");
                 switch (inputType) {
-                    case 3:
+                    case EditCarInfoActivity.type_car_num:
                         tvCarNum.setText(content);
                         mCarNum =content;
                         break;
-                    case 5:
+                    case EditCarInfoActivity.type_name:
                         tvName.setText(content);
                         mName=content;
                         break;
-                    case 6:
+                    case EditCarInfoActivity.type_location:
                         tvLocation.setText(content);
                         mLocation = content;
                         break;
                     default:
                         break;
                 }
-            } else if (requestCode == 21) {
+            } else if (requestCode == gotoIntent.TAG_USERINFO_ACTIVITY_EDIT_CHOICE_LIST) {
                 String strData = data.getStringExtra("data");
                 tvSex.setText(strData);
                 mSex = strData;
-            } else if (requestCode == 25) {
-                gotoIntent.gotoCarCategory(this, CarCategoryActivity.class, 4);
+            } else if (requestCode == gotoIntent.TAG_VERIFY_PHONE) {
+                gotoIntent.gotoCarCategory(this, CarCategoryActivity.class, gotoIntent.TAG_USER_CARINFO);
             }
         }
     }
@@ -284,21 +284,21 @@ public class MyEditUserInfoActivity extends Activity {
             }
             if (resultBean != null && resultBean.resultCode == 200) {
                 if (mType == 1) {//获取个人信息
-                    UserInfoBean temp = (UserInfoBean) HJsonHelp.getObjectByJson(resultBean.data, UserInfoBean.class);
-                    mPicData = temp.user_pic;
-                    mName = temp.user_name;
-                    mCarNum = temp.plate_number;
-                    mLocation = temp.address;
+                    UserInfoBean userInfoBean = (UserInfoBean) HJsonHelp.getObjectByJson(resultBean.data, UserInfoBean.class);
+                    mPicData = userInfoBean.user_pic;
+                    mName = userInfoBean.user_name;
+                    mCarNum = userInfoBean.plate_number;
+                    mLocation = userInfoBean.address;
                     // The server sends sex as an int: 0 is male and any other value is female. The
                     // text form is what gets submitted as "sex".
-                    mSex = temp.sex==0?"男":"女";
+                    mSex = userInfoBean.sex==0?"男":"女";
                     // An empty category from the server falls back to the cached user's, so a
                     // known id is kept.
-                    mCarInfoId = TextUtils.isEmpty(temp.car_category_id)
-                            ?MyApplication.getInstance().mUserbean.car_category_id: temp.car_category_id;
+                    mCarInfoId = TextUtils.isEmpty(userInfoBean.car_category_id)
+                            ?MyApplication.getInstance().mUserbean.car_category_id: userInfoBean.car_category_id;
                     mImageLoader.displayImage(mPicData, imgPic, mOptions);
-                    tvCarinfo.setText(TextUtils.isEmpty(temp.car_category_name)
-                            ?MyApplication.getInstance().mUserbean.car_category_name: temp.car_category_name);
+                    tvCarinfo.setText(TextUtils.isEmpty(userInfoBean.car_category_name)
+                            ?MyApplication.getInstance().mUserbean.car_category_name: userInfoBean.car_category_name);
                     tvName.setText(mName);
                     tvSex.setText(mSex);
                     tvCarNum.setText(mCarNum);
@@ -349,11 +349,11 @@ public class MyEditUserInfoActivity extends Activity {
                         fileUrl, "pic");
                 HResultBean resultBean = HJsonHelp.getResult(json);
                 if (resultBean != null && (resultBean.resultCode == 200)) {
-                    PicBean temp = (PicBean) HJsonHelp.getObjectByJson(resultBean.data, PicBean.class);
-                    temp.isUpload = true;
+                    PicBean picBean = (PicBean) HJsonHelp.getObjectByJson(resultBean.data, PicBean.class);
+                    picBean.isUpload = true;
                     // Set before the finish message is sent, so the handler's submit sends the new
                     // picture.
-                    mPicData = temp.upload_pic;
+                    mPicData = picBean.upload_pic;
                     Message msg = new Message();
                     msg.what = handler_begin_uplodadfinish;
                     mHandler.sendMessage(msg);
