@@ -32,6 +32,7 @@ import com.ho.com.ho.tool.HJsonHelp;
 import com.ho.com.ho.tool.VolleyHelper;
 import com.ho.com.ho.tool.VolleyRequestQueue;
 import com.ho.config.MyApplication;
+import com.ho.config.gotoIntent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -86,9 +87,7 @@ public class HostActivity extends FragmentActivity {
     @Override
     public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
 
-        View view = super.onCreateView(parent, name, context, attrs);
-
-        return view;
+        return super.onCreateView(parent, name, context, attrs);
     }
 
     @Override
@@ -354,11 +353,11 @@ public class HostActivity extends FragmentActivity {
         // Only successful results switch tabs: codes 6 and 10 open the my tab, 4 opens the cart,
         // other codes are ignored.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 6) {
+            if (requestCode == gotoIntent.TAG_LOGING_ACTIVITY) {
                 selectTab(3, "-1");
-            } else if (requestCode == 4) {
+            } else if (requestCode == gotoIntent.TAG_SHOPCAR_ACTIVITY) {
                 selectTab(2, "-1");
-            } else if (requestCode == 10) {
+            } else if (requestCode == gotoIntent.TAG_USERCENTER_ACTIVITY) {
                 selectTab(3, "-1");
             }
         }
