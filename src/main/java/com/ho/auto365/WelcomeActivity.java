@@ -38,7 +38,7 @@ public class WelcomeActivity extends Activity {
 				boolean guided = getSharedPreferences("365config", MODE_PRIVATE).getBoolean("guided", false);
 				getSharedPreferences("365config", MODE_PRIVATE).edit().putBoolean("guided", true).commit();
 				gotoIntent.gotoMainActivity(WelcomeActivity.this,
-						guided ? HostActivity.class : GuideActivity.class,1);
+						guided ? HostActivity.class : GuideActivity.class, gotoIntent.TAG_WELCOME_ACTIVITY);
 				WelcomeActivity.this.finish();
 			}
 		}, delayTime);
