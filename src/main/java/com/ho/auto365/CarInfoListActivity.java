@@ -128,9 +128,9 @@ public class CarInfoListActivity extends Activity implements MyPagePullToRefresh
         if (MyApplication.getInstance().isLogin) {
             // Request codes 171 and 172 come back in onActivityResult: a successful login goes on
             // to release, and a successful release reloads the list.
-            gotoIntent.gotorelease(CarInfoListActivity.this, ReleaseActivity.class, 172);
+            gotoIntent.gotorelease(CarInfoListActivity.this, ReleaseActivity.class, gotoIntent.TAG_CARINFO_LIST_ACTIVITY_gotoRelease);
         } else {
-            gotoIntent.gotoLoginingd(CarInfoListActivity.this, LoginActivity.class, 171);
+            gotoIntent.gotoLoginingd(CarInfoListActivity.this, LoginActivity.class, gotoIntent.TAG_CARINFO_LIST_ACTIVITY_gotoLogin);
         }
     }
 
@@ -155,8 +155,8 @@ public class CarInfoListActivity extends Activity implements MyPagePullToRefresh
      * then one refresh request is sent.
      */
     private void refresh() {
-        mSort = "price";
-        mOrder = "Asc";
+        mSort = ORDERBY_PRICE;
+        mOrder = ORDER_ASC;
         setChoice(0, false);
         getDathttp(1, 1);
     }
@@ -164,7 +164,7 @@ public class CarInfoListActivity extends Activity implements MyPagePullToRefresh
     @OnItemClick(R.id.lv_carinfo)
     public void lvitemClick(int position) {
         CarInfoBean bean = (CarInfoBean) mCarAdapter.getItem(position);
-        gotoIntent.gotoCarDetail(CarInfoListActivity.this, CarinfoDetailActivity.class, 17, bean);
+        gotoIntent.gotoCarDetail(CarInfoListActivity.this, CarinfoDetailActivity.class, gotoIntent.TAG_CARINFO_LIST_ACTIVITY, bean);
     }
 
     @OnClick(R.id.img_topbar_left)
@@ -266,9 +266,9 @@ public class CarInfoListActivity extends Activity implements MyPagePullToRefresh
             MyApplication.getInstance().ShowToast(resultBean.resultMessage);
             if (resultBean != null) {
                 if (resultBean.resultCode == 200) {
-                    CarInfoListBean temp = (CarInfoListBean) HJsonHelp.getObjectByJson(resultBean.data, CarInfoListBean.class);
+                    CarInfoListBean listBean = (CarInfoListBean) HJsonHelp.getObjectByJson(resultBean.data, CarInfoListBean.class);
 
-                    int total = temp != null ? temp.total : 0;
+                    int total = listBean != null ? listBean.total : 0;
                     // Ceiling division: total 25 with size 10 gives 2 + 1 = 3 pages, total 20
                     // gives 2, total 0 gives 0.
                     mTotalPage = (total / mCurrentPageSize) + (total % mCurrentPageSize == 0 ? 0 : 1);
@@ -282,9 +282,9 @@ public class CarInfoListActivity extends Activity implements MyPagePullToRefresh
                         // Only appended pages advance the index; a refresh sets it back to 1.
                         mCurrentPageIndex++;
                     }
-                    if (temp != null) {
-                        if (temp.carlist != null) {
-                            mCarInfoList.addAll(temp.carlist);
+                    if (listBean != null) {
+                        if (listBean.carlist != null) {
+                            mCarInfoList.addAll(listBean.carlist);
                         }
                     }
                     mCarAdapter.notifyDataSetChanged();
@@ -329,7 +329,7 @@ public class CarInfoListActivity extends Activity implements MyPagePullToRefresh
                 if (isgetdata) {
                     // Request code 17 is also used for the detail screen; onActivityResult only
                     // applies a result that carries a CarBean under "data".
-                    gotoIntent.gotoCarCategory(CarInfoListActivity.this, CarCategoryActivity.class, 17);
+                    gotoIntent.gotoCarCategory(CarInfoListActivity.this, CarCategoryActivity.class, gotoIntent.TAG_CARINFO_LIST_ACTIVITY);
                 }
                 break;
             default:
@@ -346,9 +346,9 @@ public class CarInfoListActivity extends Activity implements MyPagePullToRefresh
     }
 
     private void setarrowdown(TextView v) {
-        Drawable arrup = getResources().getDrawable(R.mipmap.arrow_down);
-        arrup.setBounds(0, 0, arrup.getMinimumWidth(), arrup.getMinimumHeight());
-        v.setCompoundDrawables(null, null, arrup, null);
+        Drawable arrdown = getResources().getDrawable(R.mipmap.arrow_down);
+        arrdown.setBounds(0, 0, arrdown.getMinimumWidth(), arrdown.getMinimumHeight());
+        v.setCompoundDrawables(null, null, arrdown, null);
     }
 
     private void setviewTag(View v, TextView tv, int type) {
@@ -399,9 +399,9 @@ public class CarInfoListActivity extends Activity implements MyPagePullToRefresh
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK is handled; a cancelled screen changes nothing.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 171) {// 登录回来
-                gotoIntent.gotorelease(CarInfoListActivity.this, ReleaseActivity.class, 172);
-            } else if (requestCode==172){//发布信息回来
+            if (requestCode == gotoIntent.TAG_CARINFO_LIST_ACTIVITY_gotoLogin) {// 登录回来
+                gotoIntent.gotorelease(CarInfoListActivity.this, ReleaseActivity.class, gotoIntent.TAG_CARINFO_LIST_ACTIVITY_gotoRelease);
+            } else if (requestCode == gotoIntent.TAG_CARINFO_LIST_ACTIVITY_gotoRelease){//发布信息回来
                 refresh();
             }else {
                 // Any other request code, including 17, is treated as a category pick; a result
