@@ -155,7 +155,7 @@ public class ReleaseActivity extends Activity implements DatePickDialog.OnDateCh
     @OnClick(R.id.rl_car_category)
     public void choiceCategory() {
         // Request code 18 is handled in onActivityResult as the category result.
-        gotoIntent.gotoCarCategory(this, CarCategoryActivity.class, 18);
+        gotoIntent.gotoCarCategory(this, CarCategoryActivity.class, gotoIntent.TAG_CARRELEASE_ACTIVITY_GETCATEGORY);
     }
 
     @OnClick(R.id.rl_car_num)
@@ -166,22 +166,22 @@ public class ReleaseActivity extends Activity implements DatePickDialog.OnDateCh
     public void choicecardistance() {
         // All edit screens share request code 19. The int argument comes back as "inputType" and
         // selects the field: 0 phone, 1 contact, 2 distance, 3 number, 4 price.
-        gotoIntent.gotoCarEdit(this, EditCarInfoActivity.class, 19, "行驶里程", 2, mCarDistance);
+        gotoIntent.gotoCarEdit(this, EditCarInfoActivity.class, gotoIntent.TAG_CARRELEASE_ACTIVITY_EDIT, "行驶里程", EditCarInfoActivity.type_distance, mCarDistance);
     }
 
     @OnClick(R.id.rl_car_contact_phone)
     public void choicecarphone() {
-        gotoIntent.gotoCarEdit(this, EditCarInfoActivity.class, 19, "联系电话", 0, mCarContactPhone);
+        gotoIntent.gotoCarEdit(this, EditCarInfoActivity.class, gotoIntent.TAG_CARRELEASE_ACTIVITY_EDIT, "联系电话", EditCarInfoActivity.type_Phone, mCarContactPhone);
     }
 
     @OnClick(R.id.rl_car_contact)
     public void choicecarcontact() {
-        gotoIntent.gotoCarEdit(this, EditCarInfoActivity.class, 19, "联系人", 1, mCarContactName);
+        gotoIntent.gotoCarEdit(this, EditCarInfoActivity.class, gotoIntent.TAG_CARRELEASE_ACTIVITY_EDIT, "联系人", EditCarInfoActivity.type_contact, mCarContactName);
     }
 
     @OnClick(R.id.rl_car_price)
     public void choicePrice() {
-        gotoIntent.gotoCarEdit(this, EditCarInfoActivity.class, 19, "价格", 4, mPrice);
+        gotoIntent.gotoCarEdit(this, EditCarInfoActivity.class, gotoIntent.TAG_CARRELEASE_ACTIVITY_EDIT, "价格", EditCarInfoActivity.type_car_price, mPrice);
     }
 
     private void getDisplay_2() {
@@ -224,7 +224,7 @@ public class ReleaseActivity extends Activity implements DatePickDialog.OnDateCh
                 mPicList.add(uri);
                 mAdapter.notifyDataSetChanged();
 
-            } else if (requestCode == 18) {
+            } else if (requestCode == gotoIntent.TAG_CARRELEASE_ACTIVITY_GETCATEGORY) {
                 CarBean item = (CarBean) data.getSerializableExtra("data");
                 String title = data.getStringExtra("title");
                 // A null item leaves the previous category and id unchanged.
@@ -234,29 +234,29 @@ public class ReleaseActivity extends Activity implements DatePickDialog.OnDateCh
                     mCarCategoryId = item.cat_id;
                 }
 
-            } else if (requestCode == 19) {
+            } else if (requestCode == gotoIntent.TAG_CARRELEASE_ACTIVITY_EDIT) {
                 int inputType = data.getIntExtra("inputType", 0);
                 String content = data.getStringExtra("content");
                 switch (inputType) {
-                    case 0:
+                    case EditCarInfoActivity.type_Phone:
                         tvCarPhone.setText(content);
                         mCarContactPhone = content;
                         break;
-                    case 1:
+                    case EditCarInfoActivity.type_contact:
                         tvCarContact.setText(content);
                         mCarContactName = content;
                         break;
-                    case 2:
+                    case EditCarInfoActivity.type_distance:
                         // The display text gets a unit suffix, but the stored value stays the raw
                         // number.
                         tvCarDistance.setText(content + "公里");
                         mCarDistance = content;
                         break;
-                    case 3:
+                    case EditCarInfoActivity.type_car_num:
                         tvCarNum.setText(content);
                         mCarNum = content;
                         break;
-                    case 4:
+                    case EditCarInfoActivity.type_car_price:
                         tvCarPrice.setText(content);
                         mPrice = content;
                         break;
@@ -398,18 +398,18 @@ public class ReleaseActivity extends Activity implements DatePickDialog.OnDateCh
                 String json = LYUpLoadImg.postFixPic(ApiConstants.API_UPDATE_PIC, fileUrl, "pic");
                 HResultBean resultBean = HJsonHelp.getResult(json);
                 if (resultBean != null && resultBean.resultCode == 200) {
-                    PicBean temp = (PicBean) HJsonHelp.getObjectByJson(resultBean.data, PicBean.class);
+                    PicBean uploadedPic = (PicBean) HJsonHelp.getObjectByJson(resultBean.data, PicBean.class);
                     if (mPicUploadMap == null) {
                         mPicUploadMap = new HashMap<>();
                     }
-                    temp.isUpload = true;
-                    mPicUploadMap.put(mPicList.get(i), temp);
+                    uploadedPic.isUpload = true;
+                    mPicUploadMap.put(mPicList.get(i), uploadedPic);
                     // No comma is added after the last index. Three pictures give "a,b,c".
                     if (i == mPicList.size() - 1) {
-                        mPicData += temp.upload_pic;
+                        mPicData += uploadedPic.upload_pic;
 
                     } else {
-                        mPicData += temp.upload_pic + ",";
+                        mPicData += uploadedPic.upload_pic + ",";
                     }
                     Message msg = new Message();
                     msg.what = handler_begin_uplodading;
