@@ -111,7 +111,7 @@ public class DevicePicActivity extends Activity {
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imagetakeUri);
         // Request code 10 equals TAKE_BIG_PICTURE, so onActivityResult hands the finished capture
         // to catPic.
-        startActivityForResult(intent, 10);
+        startActivityForResult(intent, TAKE_BIG_PICTURE);
     }
 
 
@@ -119,8 +119,8 @@ public class DevicePicActivity extends Activity {
     public void itemClick(int position) {
         outPutPicUri = null;
         outPutPicUriStr = MyApplication.getInstance().DeviceImageCache;
-        DeviceFile d = (DeviceFile) mGvAdapter.getItem(position);
-        Uri uri = Uri.parse(d.getOriginalUri());
+        DeviceFile pic = (DeviceFile) mGvAdapter.getItem(position);
+        Uri uri = Uri.parse(pic.getOriginalUri());
         catPic(uri);
     }
 
@@ -160,7 +160,7 @@ public class DevicePicActivity extends Activity {
         //输出路径
         intent.putExtra(MediaStore.EXTRA_OUTPUT, outPutPicUri);
         //启动图片裁剪程序
-        startActivityForResult(intent, 1);             //携带裁剪意图和标签
+        startActivityForResult(intent, CHOICE_BIG_IMAGE);             //携带裁剪意图和标签
     }
 
 
