@@ -230,10 +230,10 @@ public class ServiceShopActivity extends Activity implements MyPagePullToRefresh
                 // not.
                 MyApplication.getInstance().ShowToast(resultBean.resultMessage);
                 if (resultBean.resultCode == 200) {
-                    ShopListBean temp = (ShopListBean) HJsonHelp.getObjectByJson(resultBean.data, ShopListBean.class);
-                    if (temp != null) {
+                    ShopListBean listBean = (ShopListBean) HJsonHelp.getObjectByJson(resultBean.data, ShopListBean.class);
+                    if (listBean != null) {
                         //计算总页数
-                        int total = temp.total;
+                        int total = listBean.total;
                         // Ceiling division of the server total by the page size. With size 10, a
                         // total of 25 gives 2 + 1 = 3 pages, 20 gives 2, and 0 gives 0.
                         mTotalPage = (total / mCurrentPageSize) + ((total % mCurrentPageSize == 0) ? 0 : 1);
@@ -249,8 +249,8 @@ public class ServiceShopActivity extends Activity implements MyPagePullToRefresh
                         } else {
                             mCurrentPageIndex++;
                         }
-                        if (temp != null && temp.list != null) {
-                            myList.addAll(temp.list);
+                        if (listBean != null && listBean.list != null) {
+                            myList.addAll(listBean.list);
                             mAdapter.notifyDataSetChanged();
                         }
                         // Hands the pull view the next page number to fetch, together with the
@@ -342,7 +342,7 @@ public class ServiceShopActivity extends Activity implements MyPagePullToRefresh
                 if (item.latitude == 0 || item.longitude == 0) {
                     MyApplication.getInstance().ShowToast("该地址没有坐标");
                 } else {
-                    gotoIntent.gotoNavi(ServiceShopActivity.this, NaviActivity.class, 23, item.latitude, item.longitude, lat, lng);
+                    gotoIntent.gotoNavi(ServiceShopActivity.this, NaviActivity.class, gotoIntent.TAG_SEVICE_SHOP, item.latitude, item.longitude, lat, lng);
                 }
             }
         }
