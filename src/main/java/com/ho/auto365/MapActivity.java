@@ -158,9 +158,9 @@ public class MapActivity extends Activity {
         public void onResponse(String response) {
             HResultBean resultBean = HJsonHelp.getResult(response);
             if (resultBean != null && resultBean.resultCode == 200) {
-                ShopListBean temp = (ShopListBean) HJsonHelp.getObjectByJson(resultBean.data, ShopListBean.class);
-                if (temp != null && temp.list != null) {
-                    myList = temp.list;
+                ShopListBean listBean = (ShopListBean) HJsonHelp.getObjectByJson(resultBean.data, ShopListBean.class);
+                if (listBean != null && listBean.list != null) {
+                    myList = listBean.list;
                     showShops();
                 } else {
                     MyApplication.getInstance().ShowToast("没有数据");
