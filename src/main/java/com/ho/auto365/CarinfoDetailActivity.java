@@ -214,13 +214,13 @@ public class CarinfoDetailActivity extends Activity {
 		}
 
 		@Override
-		public void onPageSelected(int arg0) {
-			currentItem = arg0;
+		public void onPageSelected(int position) {
+			currentItem = position;
 
 			// Radio ids equal page indexes (see initViewRadio), so this checks the matching dot.
-			rgAd.check(arg0);
+			rgAd.check(position);
 
-			oldPosition = arg0;
+			oldPosition = position;
 		}
 
 	}
@@ -381,19 +381,19 @@ public class CarinfoDetailActivity extends Activity {
 		}
 
 		@Override
-		public void onResponse(String arg0) {
+		public void onResponse(String response) {
 			mLoading.dismiss();
-			HResultBean resultBean = HJsonHelp.getResult(arg0);
+			HResultBean resultBean = HJsonHelp.getResult(response);
 			// Only resultCode 200 with parsable data updates the screen.
 			if (resultBean != null && resultBean.resultCode == 200) {
 
-				CarInfoDetailBean temp = (CarInfoDetailBean) HJsonHelp
+				CarInfoDetailBean carInfoDetail = (CarInfoDetailBean) HJsonHelp
 						.getObjectByJson(resultBean.data,
 								CarInfoDetailBean.class);
-				if (temp != null) {
-					CarinfoDetailActivity.this.mCarInfoDetailBean = temp;
-					CarInfoDetailBean.detailBean detail = temp.details;
-					MainAdItemBean adBean = temp.ad;
+				if (carInfoDetail != null) {
+					CarinfoDetailActivity.this.mCarInfoDetailBean = carInfoDetail;
+					CarInfoDetailBean.detailBean detail = carInfoDetail.details;
+					MainAdItemBean adBean = carInfoDetail.ad;
 					if (detail != null) {
 						tvTitle.setText(detail.car_name);
 						Double price = detail.price;
@@ -415,8 +415,7 @@ public class CarinfoDetailActivity extends Activity {
 					// pager never has zero pages.
 					if (detail != null && (detail.car_pic != null)
 							&& (detail.car_pic.size() > 0)) {
-						ArrayList<PicBean> picList = detail.car_pic;
-						adList = picList;
+						adList = detail.car_pic;
 						initVpAd();
 					}
 				}
@@ -439,7 +438,7 @@ public class CarinfoDetailActivity extends Activity {
 				String tel = mCarInfoDetailBean.details.tel;
 				// ACTION_DIAL opens the dialer with the number filled in; it does not place the
 				// call.
-				Intent intent = new Intent("android.intent.action.DIAL");
+				Intent intent = new Intent(Intent.ACTION_DIAL);
 				Uri data = Uri.parse("tel:" + tel);
 				intent.setData(data);
 				startActivity(intent);
