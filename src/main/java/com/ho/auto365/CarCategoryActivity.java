@@ -117,7 +117,7 @@ public class CarCategoryActivity extends Activity {
             backHasChoice(item, item.cat_name);
         } else {
             // The brand name starts the title and the brand logo heads the next levels.
-            gotoIntent.gotoCarOutPutCategory(this, CarCategoryOutPutActivity.class, 8, item, item.cat_name, item.category_img);
+            gotoIntent.gotoCarOutPutCategory(this, CarCategoryOutPutActivity.class, gotoIntent.TAG_CAR_CATEGORY_ACTIVITY, item, item.cat_name, item.category_img);
         }
     }
 
