@@ -166,12 +166,12 @@ public class WebPageActivity extends Activity {
         public void onResponse(String response) {
             HResultBean resultBean = HJsonHelp.getResult(response);
             if (resultBean != null && resultBean.resultCode == 200){
-                htmlContentBean objectByJson = (htmlContentBean) HJsonHelp.getObjectByJson(resultBean.data, htmlContentBean.class);
+                htmlContentBean article = (htmlContentBean) HJsonHelp.getObjectByJson(resultBean.data, htmlContentBean.class);
                 String content;
                 try {
                     // The content arrives URL-encoded and is decoded as UTF-8 before display, e.g.
                     // "%3Cp%3E" becomes "<p>" and "+" becomes a space.
-                    content = URLDecoder.decode(objectByJson.content,"utf-8");
+                    content = URLDecoder.decode(article.content,"utf-8");
                     initWebHtml(content);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
