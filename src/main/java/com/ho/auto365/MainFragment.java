@@ -216,7 +216,7 @@ public class MainFragment extends Fragment {
 
     @OnClick(R.id.img_topbar_right)
     public void gotoSearch() {
-        gotoIntent.gotoSearch(getActivity(), SearchActivity.class, 0);
+        gotoIntent.gotoSearch(getActivity(), SearchActivity.class, gotoIntent.TAG_MAIN_ACTIVITY);
     }
 
     @OnClick(R.id.rel_exchange_layout)
@@ -776,7 +776,7 @@ public class MainFragment extends Fragment {
                 gotoIntent.gotoPruduct(getActivity(), ProductDetailActivity.class, 3, content, false);
                 break;
             case 1://品牌
-                gotoIntent.gotoProductList(getActivity(), ProductList.class, 0, "", content, categoryname, brandname, true);
+                gotoIntent.gotoProductList(getActivity(), ProductList.class, gotoIntent.TAG_MAIN_ACTIVITY, "", content, categoryname, brandname, true);
                 break;
         }
     }
@@ -798,7 +798,7 @@ public class MainFragment extends Fragment {
             MyApplication.getInstance().ShowToast("没有广告连接");
             return;
         } else if (TextUtils.isEmpty(adLink)) {
-            gotoIntent.gotoWebPage(getActivity(), WebPageActivity.class, 0, "广告", sort, true);
+            gotoIntent.gotoWebPage(getActivity(), WebPageActivity.class, gotoIntent.TAG_MAIN_ACTIVITY, "广告", sort, true);
             return;
         }
         int type = 0;
@@ -812,7 +812,7 @@ public class MainFragment extends Fragment {
                 gotoIntent.gotoPruduct(getActivity(), ProductDetailActivity.class, 3, sort, false);
                 break;
             default://网页
-                gotoIntent.gotoWebPage(getActivity(), WebPageActivity.class, 0, "广告", sort, false);
+                gotoIntent.gotoWebPage(getActivity(), WebPageActivity.class, gotoIntent.TAG_MAIN_ACTIVITY, "广告", sort, false);
                 break;
         }
     }
@@ -824,10 +824,10 @@ public class MainFragment extends Fragment {
     private void funcClick(int actionType, String content, String title) {
         switch (actionType) {
             case 1://商品列表 搜索
-                gotoIntent.gotoProductList(getActivity(), ProductList.class, 0, content, "", title, "", true);
+                gotoIntent.gotoProductList(getActivity(), ProductList.class, gotoIntent.TAG_MAIN_ACTIVITY, content, "", title, "", true);
                 break;
             case 2://无header网页
-                gotoIntent.gotoWebPage(getActivity(), WebPageActivity.class, 0, title, content, true);
+                gotoIntent.gotoWebPage(getActivity(), WebPageActivity.class, gotoIntent.TAG_MAIN_ACTIVITY, title, content, true);
                 break;
             case 3://拨打电话
                 // ACTION_DIAL only opens the dialer with the number filled in; it places no call,
@@ -845,16 +845,16 @@ public class MainFragment extends Fragment {
                     ((HostActivity) getActivity()).gotoTab(1, content);
                 break;
             case 5://有header网页
-                gotoIntent.gotoWebPage(getActivity(), WebPageActivity.class, 0, title, content, false);
+                gotoIntent.gotoWebPage(getActivity(), WebPageActivity.class, gotoIntent.TAG_MAIN_ACTIVITY, title, content, false);
                 break;
             case 6://网点查询
-                gotoIntent.getMap(getActivity(), MapActivity.class, 0);
+                gotoIntent.getMap(getActivity(), MapActivity.class, gotoIntent.TAG_MAIN_ACTIVITY);
                 break;
             case 7://保养门店
-                gotoIntent.gotoShopList(getActivity(), ServiceShopActivity.class, 0);
+                gotoIntent.gotoShopList(getActivity(), ServiceShopActivity.class, gotoIntent.TAG_MAIN_ACTIVITY);
                 break;
             case 8://我的爱车
-                gotoIntent.gotoCarList(getActivity(), CarInfoListActivity.class, 0);
+                gotoIntent.gotoCarList(getActivity(), CarInfoListActivity.class, gotoIntent.TAG_MAIN_ACTIVITY);
                 break;
             default:
                 break;
