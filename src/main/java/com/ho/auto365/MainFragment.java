@@ -379,8 +379,7 @@ public class MainFragment extends Fragment {
             adList = new ArrayList<>();
 
             //默认加载一个固定广告
-            MainAdItemBean temp3 = new MainAdItemBean();
-            adList.add(temp3);
+            adList.add(new MainAdItemBean());
 
         }
         if (mVpAdp == null)
@@ -419,7 +418,6 @@ public class MainFragment extends Fragment {
             if (!TextUtils.isEmpty(adList.get(i).ad_code))
                 mImageLoadeSr.displayImage(adList.get(i).ad_code, imageView, optionsS);
 
-            String sort = adList.get(i).sort;
             imageViews.add(imageView);
             initViewRadio(i);
         }
@@ -547,15 +545,14 @@ public class MainFragment extends Fragment {
         /**
          * 切换到指定页卡的操作
          */
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
             //当前位置 与当前页位置一致
-            currentItem = arg0;
-            MainAdItemBean bean = adList.get(arg0);
+            currentItem = position;
 
-            rgAd.check(arg0);
+            rgAd.check(position);
 
             //锁定
-            oldPosition = arg0;
+            oldPosition = position;
         }
     }
 
@@ -606,9 +603,9 @@ public class MainFragment extends Fragment {
                 HResultBean resultBean = HJsonHelp.getResult(response.toString());
                 int code = resultBean.resultCode;
                 if (code == 200) {
-                    MainAdbean mainpage = (MainAdbean) HJsonHelp.getObjectByJson(resultBean.data, MainAdbean.class);
-                    if (mainpage != null)
-                        completeMainAd(mainpage);
+                    MainAdbean mainAd = (MainAdbean) HJsonHelp.getObjectByJson(resultBean.data, MainAdbean.class);
+                    if (mainAd != null)
+                        completeMainAd(mainAd);
                 }
             }
         }
