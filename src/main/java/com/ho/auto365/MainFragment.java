@@ -216,7 +216,7 @@ public class MainFragment extends Fragment {
 
     @OnClick(R.id.img_topbar_right)
     public void gotoSearch() {
-        gotoIntent.gotoSearch(getActivity(), SearchActivity.class, 0);
+        gotoIntent.gotoSearch(getActivity(), SearchActivity.class, gotoIntent.TAG_MAIN_ACTIVITY);
     }
 
     @OnClick(R.id.rel_exchange_layout)
@@ -379,8 +379,7 @@ public class MainFragment extends Fragment {
             adList = new ArrayList<>();
 
             //默认加载一个固定广告
-            MainAdItemBean temp3 = new MainAdItemBean();
-            adList.add(temp3);
+            adList.add(new MainAdItemBean());
 
         }
         if (mVpAdp == null)
@@ -419,7 +418,6 @@ public class MainFragment extends Fragment {
             if (!TextUtils.isEmpty(adList.get(i).ad_code))
                 mImageLoadeSr.displayImage(adList.get(i).ad_code, imageView, optionsS);
 
-            String sort = adList.get(i).sort;
             imageViews.add(imageView);
             initViewRadio(i);
         }
@@ -547,15 +545,14 @@ public class MainFragment extends Fragment {
         /**
          * 切换到指定页卡的操作
          */
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
             //当前位置 与当前页位置一致
-            currentItem = arg0;
-            MainAdItemBean bean = adList.get(arg0);
+            currentItem = position;
 
-            rgAd.check(arg0);
+            rgAd.check(position);
 
             //锁定
-            oldPosition = arg0;
+            oldPosition = position;
         }
     }
 
@@ -606,9 +603,9 @@ public class MainFragment extends Fragment {
                 HResultBean resultBean = HJsonHelp.getResult(response.toString());
                 int code = resultBean.resultCode;
                 if (code == 200) {
-                    MainAdbean mainpage = (MainAdbean) HJsonHelp.getObjectByJson(resultBean.data, MainAdbean.class);
-                    if (mainpage != null)
-                        completeMainAd(mainpage);
+                    MainAdbean mainAd = (MainAdbean) HJsonHelp.getObjectByJson(resultBean.data, MainAdbean.class);
+                    if (mainAd != null)
+                        completeMainAd(mainAd);
                 }
             }
         }
@@ -776,7 +773,7 @@ public class MainFragment extends Fragment {
                 gotoIntent.gotoPruduct(getActivity(), ProductDetailActivity.class, 3, content, false);
                 break;
             case 1://品牌
-                gotoIntent.gotoProductList(getActivity(), ProductList.class, 0, "", content, categoryname, brandname, true);
+                gotoIntent.gotoProductList(getActivity(), ProductList.class, gotoIntent.TAG_MAIN_ACTIVITY, "", content, categoryname, brandname, true);
                 break;
         }
     }
@@ -798,7 +795,7 @@ public class MainFragment extends Fragment {
             MyApplication.getInstance().ShowToast("没有广告连接");
             return;
         } else if (TextUtils.isEmpty(adLink)) {
-            gotoIntent.gotoWebPage(getActivity(), WebPageActivity.class, 0, "广告", sort, true);
+            gotoIntent.gotoWebPage(getActivity(), WebPageActivity.class, gotoIntent.TAG_MAIN_ACTIVITY, "广告", sort, true);
             return;
         }
         int type = 0;
@@ -812,7 +809,7 @@ public class MainFragment extends Fragment {
                 gotoIntent.gotoPruduct(getActivity(), ProductDetailActivity.class, 3, sort, false);
                 break;
             default://网页
-                gotoIntent.gotoWebPage(getActivity(), WebPageActivity.class, 0, "广告", sort, false);
+                gotoIntent.gotoWebPage(getActivity(), WebPageActivity.class, gotoIntent.TAG_MAIN_ACTIVITY, "广告", sort, false);
                 break;
         }
     }
@@ -824,10 +821,10 @@ public class MainFragment extends Fragment {
     private void funcClick(int actionType, String content, String title) {
         switch (actionType) {
             case 1://商品列表 搜索
-                gotoIntent.gotoProductList(getActivity(), ProductList.class, 0, content, "", title, "", true);
+                gotoIntent.gotoProductList(getActivity(), ProductList.class, gotoIntent.TAG_MAIN_ACTIVITY, content, "", title, "", true);
                 break;
             case 2://无header网页
-                gotoIntent.gotoWebPage(getActivity(), WebPageActivity.class, 0, title, content, true);
+                gotoIntent.gotoWebPage(getActivity(), WebPageActivity.class, gotoIntent.TAG_MAIN_ACTIVITY, title, content, true);
                 break;
             case 3://拨打电话
                 // ACTION_DIAL only opens the dialer with the number filled in; it places no call,
@@ -845,16 +842,16 @@ public class MainFragment extends Fragment {
                     ((HostActivity) getActivity()).gotoTab(1, content);
                 break;
             case 5://有header网页
-                gotoIntent.gotoWebPage(getActivity(), WebPageActivity.class, 0, title, content, false);
+                gotoIntent.gotoWebPage(getActivity(), WebPageActivity.class, gotoIntent.TAG_MAIN_ACTIVITY, title, content, false);
                 break;
             case 6://网点查询
-                gotoIntent.getMap(getActivity(), MapActivity.class, 0);
+                gotoIntent.getMap(getActivity(), MapActivity.class, gotoIntent.TAG_MAIN_ACTIVITY);
                 break;
             case 7://保养门店
-                gotoIntent.gotoShopList(getActivity(), ServiceShopActivity.class, 0);
+                gotoIntent.gotoShopList(getActivity(), ServiceShopActivity.class, gotoIntent.TAG_MAIN_ACTIVITY);
                 break;
             case 8://我的爱车
-                gotoIntent.gotoCarList(getActivity(), CarInfoListActivity.class, 0);
+                gotoIntent.gotoCarList(getActivity(), CarInfoListActivity.class, gotoIntent.TAG_MAIN_ACTIVITY);
                 break;
             default:
                 break;
