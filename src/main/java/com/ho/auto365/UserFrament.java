@@ -206,7 +206,7 @@ public class UserFrament extends Fragment implements View.OnClickListener{
                 gotoIntent.gotoMyCollect(getActivity(), MyCollectActivity.class,gotoIntent.TAG_USERCENTER_ACTIVITY);
                 break;
             case 5:
-                gotoIntent.gotoEditUserInfo(getActivity(), MyEditUserInfoActivity.class,gotoIntent.TAG_USERINFO_ACTIVITY_EDIT);
+                gotoIntent.gotoEditUserInfo(getActivity(), MyEditUserInfoActivity.class,20);
                 break;
             case 6:
                 gotoIntent.gotoEditPwd(getActivity(), MyChangePwd.class,20);
