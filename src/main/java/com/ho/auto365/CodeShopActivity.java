@@ -155,8 +155,8 @@ public class CodeShopActivity extends Activity implements MyPagePullToRefreshVie
 			// The server message is shown as a toast for any parsed result, success or not.
 			if(resultBean!=null) MyApplication.getInstance().ShowToast(resultBean.resultMessage);
 			if(resultBean!=null&&resultBean.resultCode==200){
-                CodeMallBean temp = (CodeMallBean) HJsonHelp.getObjectByJson(resultBean.data, CodeMallBean.class);
-                int total = temp != null ? temp.total : 0;
+                CodeMallBean listBean = (CodeMallBean) HJsonHelp.getObjectByJson(resultBean.data, CodeMallBean.class);
+                int total = listBean != null ? listBean.total : 0;
                 // Ceiling division. Total 25 with page size 10 gives 2 + 1 = 3 pages; total 0
                 // gives 0.
                 mTotalPage = total / mCurrentPageSize + ((total % mCurrentPageSize == 0) ? 0 : 1);
@@ -168,8 +168,8 @@ public class CodeShopActivity extends Activity implements MyPagePullToRefreshVie
                     mCurrentPageIndex = 1;
                 } else
                     mCurrentPageIndex++;
-                if (temp != null && temp.list != null) {
-                    mProductList.addAll(temp.list);
+                if (listBean != null && listBean.list != null) {
+                    mProductList.addAll(listBean.list);
                 }
                 mAdapter.notifyDataSetChanged();
 				// Passes the next page to load and the total page count. For example, after page 3

@@ -139,9 +139,9 @@ public class MyBonusActivity extends Activity implements MyPagePullToRefreshView
             HResultBean resultBean = HJsonHelp.getResult(response);
             MyApplication.getInstance().ShowToast(resultBean.resultMessage);
             if (resultBean != null && resultBean.resultCode == 200){
-                MyBonusBean myBonusBean = (MyBonusBean) HJsonHelp.getObjectByJson(resultBean.data,MyBonusBean.class);
-                if (myBonusBean != null) {
-                    int total = myBonusBean.total;
+                MyBonusBean listBean = (MyBonusBean) HJsonHelp.getObjectByJson(resultBean.data,MyBonusBean.class);
+                if (listBean != null) {
+                    int total = listBean.total;
                     // This is ceiling division. For example, a total of 25 gives 2 + 1 = 3 pages,
                     // and a total of 20 gives 2.
                     mTotalPage  = total/mCurrentPageSize + (total%mCurrentPageSize == 0 ? 0 :1);
@@ -156,8 +156,8 @@ public class MyBonusActivity extends Activity implements MyPagePullToRefreshView
                     }else {
                         mCurrentPageIndex++;
                     }
-                    if(myBonusBean != null && myBonusBean.bonus!=null){
-                        myList.addAll(myBonusBean.bonus);
+                    if(listBean != null && listBean.bonus!=null){
+                        myList.addAll(listBean.bonus);
                         mAdapter.notifyDataSetChanged();
                     }
                     // setPage receives the next page to load and the page count. After page 1 of 3

@@ -190,9 +190,9 @@ public class MyCollectActivity extends Activity implements MyPagePullToRefreshVi
                 MyApplication.getInstance().ShowToast(resultBean.resultMessage);
             }
             if (resultBean != null && resultBean.resultCode == 200) {
-                MyCollectBean myCollectBean = (MyCollectBean) HJsonHelp.getObjectByJson(resultBean.data, MyCollectBean.class);
-                if (myCollectBean != null) {
-                    int total = myCollectBean.total;
+                MyCollectBean listBean = (MyCollectBean) HJsonHelp.getObjectByJson(resultBean.data, MyCollectBean.class);
+                if (listBean != null) {
+                    int total = listBean.total;
                     // Ceiling division: a total of 25 with page size 10 gives 2 + 1 = 3 pages, and
                     // a total of 20 gives exactly 2.
                     mTotalPage = total / mCurrentPageSize
@@ -208,8 +208,8 @@ public class MyCollectActivity extends Activity implements MyPagePullToRefreshVi
                     } else {
                         mCurrentPageIndex += 1;
                     }
-                    if (myCollectBean != null && myCollectBean.list != null) {
-                        myList.addAll(myCollectBean.list);
+                    if (listBean != null && listBean.list != null) {
+                        myList.addAll(listBean.list);
                         mAdapter.notifyDataSetChanged();
                     }
 

@@ -143,9 +143,9 @@ public class MyInfolistActivity extends Activity implements MyPagePullToRefreshV
             // The server message is shown for every parsed response, including failures.
             if (resultBean != null) MyApplication.getInstance().ShowToast(resultBean.resultMessage);
             if (resultBean != null && resultBean.resultCode == 200) {
-                CommentBean commentBean = (CommentBean) HJsonHelp.getObjectByJson(resultBean.data,CommentBean.class);
-                if (commentBean != null) {
-                    int total = commentBean.total;
+                CommentBean listBean = (CommentBean) HJsonHelp.getObjectByJson(resultBean.data,CommentBean.class);
+                if (listBean != null) {
+                    int total = listBean.total;
                     // Rounds up: a total of 25 at 10 per page gives 2 + 1 = 3 pages, and a total
                     // of 0 gives 0.
                     mTotalPage = total / mCurrentPageSize + (total % mCurrentPageSize == 0 ? 0 : 1);   //计算分页数量
@@ -154,8 +154,8 @@ public class MyInfolistActivity extends Activity implements MyPagePullToRefreshV
                         myList.clear();
                         mCurrentPageIndex = 1;
                     } else mCurrentPageIndex++;
-                    if(commentBean!=null&&commentBean.list!=null){
-                        myList.addAll(commentBean.list);
+                    if(listBean!=null&&listBean.list!=null){
+                        myList.addAll(listBean.list);
                         mAdapter.notifyDataSetChanged();
                     }
                     // Passes the next page number and the page count, e.g. 2 of 3 after the first

@@ -188,9 +188,9 @@ public class MyReleaseActivity extends Activity implements
                 MyApplication.getInstance().ShowToast(resultBean.resultMessage);
             }
             if (resultBean != null && resultBean.resultCode == 200) {
-                CarInfoListBean carInfoListBean = (CarInfoListBean) HJsonHelp.getObjectByJson(resultBean.data, CarInfoListBean.class);
-                if (carInfoListBean != null) {
-                    int total = carInfoListBean.total;
+                CarInfoListBean listBean = (CarInfoListBean) HJsonHelp.getObjectByJson(resultBean.data, CarInfoListBean.class);
+                if (listBean != null) {
+                    int total = listBean.total;
                     // Ceiling division: a total of 25 with a page size of 10 gives 2 + 1 = 3
                     // pages, and a total of 20 gives 2.
                     mTotalPage = total / mCurrentPageSize + (total % mCurrentPageSize == 0 ? 0 : 1);
@@ -204,8 +204,8 @@ public class MyReleaseActivity extends Activity implements
                     } else {
                         mCurrentPageIndex++;
                     }
-                    if (carInfoListBean != null && carInfoListBean.list != null)
-                        myList.addAll(carInfoListBean.list);
+                    if (listBean != null && listBean.list != null)
+                        myList.addAll(listBean.list);
                     mAdapter.notifyDataSetChanged();
                     // Passes the next page number and the page total. After page 1 of 3 it
                     // receives 2 and 3.

@@ -220,10 +220,10 @@ public class OrderListFragment extends Fragment implements MyPagePullToRefreshVi
             HResultBean resultBean = HJsonHelp.getResult(response);
             MyApplication.getInstance().ShowToast(resultBean.resultMessage);
             if (resultBean != null && resultBean.resultCode == 200) {
-                MyOrderBean temp = (MyOrderBean) HJsonHelp.getObjectByJson(resultBean.data, MyOrderBean.class);
-                mMyOrderBean = temp;
-                if (temp != null) {
-                    int total = temp.total;
+                MyOrderBean listBean = (MyOrderBean) HJsonHelp.getObjectByJson(resultBean.data, MyOrderBean.class);
+                mMyOrderBean = listBean;
+                if (listBean != null) {
+                    int total = listBean.total;
                     // Rounds up to whole pages. Total 25 with size 10 gives 2 + 1 = 3. Total 20
                     // gives 2, and total 0 gives 0.
                     mTotalPage = total / mCurrentPageSize + ((total % mCurrentPageSize) == 0 ? 0 : 1);
@@ -237,8 +237,8 @@ public class OrderListFragment extends Fragment implements MyPagePullToRefreshVi
                         mCurrentPageIndex = 1;
                     } else
                         mCurrentPageIndex++;
-                    if (temp != null && temp.list != null) {
-                        myList.addAll(temp.list);
+                    if (listBean != null && listBean.list != null) {
+                        myList.addAll(listBean.list);
                         mAdapter.notifyDataSetChanged();
                     }
                     mAdapter.notifyDataSetChanged();

@@ -143,8 +143,8 @@ public class ProductDetailCommentFragment extends Fragment implements View.OnCli
             }
             if (resultBean!=null&&resultBean.resultCode==200)
             {
-                CommentBean temp=(CommentBean) HJsonHelp.getObjectByJson(resultBean.data,CommentBean.class);
-                int total=temp!=null?temp.total:0;
+                CommentBean listBean=(CommentBean) HJsonHelp.getObjectByJson(resultBean.data,CommentBean.class);
+                int total=listBean!=null?listBean.total:0;
                 // Rounds up: a total of 25 with page size 10 gives 3 pages, and a total of 0 gives
                 // 0.
                 mTotalPage=total/mCurrentPageSize+(total%mCurrentPageSize==0?0:1);
@@ -159,10 +159,10 @@ public class ProductDetailCommentFragment extends Fragment implements View.OnCli
                 // Once the last page is reached the footer is removed, so no further load-more is
                 // offered.
                 if (mCurrentPageIndex>=mTotalPage)if (FootView!=null)listComment.removeFooterView(FootView);
-                if (temp!=null&&temp.commentlist!=null)
+                if (listBean!=null&&listBean.commentlist!=null)
                 {
                     // The list is changed in place and the adapter is then told to redraw.
-                    commentlist.addAll(temp.commentlist);
+                    commentlist.addAll(listBean.commentlist);
                 }
                 mAdapter.notifyDataSetChanged();
             }

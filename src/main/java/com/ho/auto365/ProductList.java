@@ -492,8 +492,8 @@ public class ProductList extends Activity implements MyPagePullToRefreshView.OnH
                 if (resultBean != null)
                     MyApplication.getInstance().ShowToast(resultBean.resultMessage);
                 if (resultBean != null && resultBean.resultCode == 200) {
-                    ProductListBean temp = (ProductListBean) HJsonHelp.getObjectByJson(resultBean.data, ProductListBean.class);
-                    int total = temp != null ? temp.total : 0;
+                    ProductListBean listBean = (ProductListBean) HJsonHelp.getObjectByJson(resultBean.data, ProductListBean.class);
+                    int total = listBean != null ? listBean.total : 0;
                     // Ceiling division: a total of 25 with page size 10 gives 2 + 1 = 3 pages, and
                     // a total of 0 gives 0.
                     mToatlPage = (total / mCurrentPageSize) + ((total % mCurrentPageSize == 0) ? 0 : 1);
@@ -508,8 +508,8 @@ public class ProductList extends Activity implements MyPagePullToRefreshView.OnH
                     } else {
                         mCurrentPageIndex++;
                     }
-                    if (temp != null && temp.list != null) {
-                        mProductList.addAll(temp.list);
+                    if (listBean != null && listBean.list != null) {
+                        mProductList.addAll(listBean.list);
                         mGVAdapter.notifyDataSetChanged();
                     }
                     mGVAdapter.notifyDataSetChanged();

@@ -376,9 +376,9 @@ public class SearchActivity extends Activity implements MyPagePullToRefreshView.
                     DBManager.insertKeyWord(keyword);
                     getLocaKeyWord();
 
-                    ProductListBean temp = (ProductListBean) HJsonHelp.getObjectByJson(resultBean.data, ProductListBean.class);
-                    if (temp != null) {
-                        int total = temp.total;  // 总数量
+                    ProductListBean listBean = (ProductListBean) HJsonHelp.getObjectByJson(resultBean.data, ProductListBean.class);
+                    if (listBean != null) {
+                        int total = listBean.total;  // 总数量
                         // Ceiling division: 25 gives 2 + 1 = 3, 20 gives 2, and 0 gives 0 pages.
                         mTotalPage = total / mCurrentPageSize + (total % mCurrentPageSize == 0 ? 0 : 1);
 
@@ -396,8 +396,8 @@ public class SearchActivity extends Activity implements MyPagePullToRefreshView.
                             mCurrentPageIndex++;
                         }
                         // 给集合添加数据
-                        if (temp != null && temp.list != null) {
-                            myList.addAll(temp.list);
+                        if (listBean != null && listBean.list != null) {
+                            myList.addAll(listBean.list);
                         }
                         mAdapter.notifyDataSetChanged();
                         // Passes the next page number and the total, e.g. 2 and 3 after loading
