@@ -20,14 +20,6 @@ public class TestMyApplication extends MyApplication implements TestLifecycleApp
 
     @Override
     public void beforeTest(Method method) {
-        VolleyHelper old = ReflectionHelpers.getStaticField(VolleyHelper.class, "instance");
-        if (old != null) {
-            // A reply still on its way to the last test's screens is dropped, not delivered into this test.
-            RequestQueue queue = ReflectionHelpers.getField(old, "mRequestQueue");
-            queue.cancelAll(request -> true);
-            queue.stop();
-        }
-        ReflectionHelpers.setStaticField(VolleyHelper.class, "instance", null);
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
@@ -37,5 +29,14 @@ public class TestMyApplication extends MyApplication implements TestLifecycleApp
 
     @Override
     public void afterTest(Method method) {
+        VolleyHelper old = ReflectionHelpers.getStaticField(VolleyHelper.class, "instance");
+        if (old != null) {
+            // A reply still on its way to this test's screens is dropped, not delivered while the
+            // next test starts, before its application exists.
+            RequestQueue queue = ReflectionHelpers.getField(old, "mRequestQueue");
+            queue.cancelAll(request -> true);
+            queue.stop();
+        }
+        ReflectionHelpers.setStaticField(VolleyHelper.class, "instance", null);
     }
 }
